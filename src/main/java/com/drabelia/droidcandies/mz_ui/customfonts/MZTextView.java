@@ -1,0 +1,96 @@
+package com.drabelia.droidcandies.mz_ui.customfonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.drabelia.droidcandies.mz_ui.R;
+import com.drabelia.droidcandies.mz_ui.customfonts.utils.MZCustomFontUtils;
+
+public class MZTextView extends TextView {
+
+    /**
+     * Font family selector from cf_fontType; 0 until setCustomFont assigns it.
+     */
+    private int fontType;
+    private int textStyle;
+
+    public MZTextView(Context context) {
+        super(context);
+        setCustomFont(context, null);
+    }
+
+    public MZTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setCustomFont(context, attrs);
+    }
+
+    public MZTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setCustomFont(context, attrs);
+    }
+
+    /**
+     * The four-argument base constructor exists only from API level 21.
+     */
+    public MZTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyle) {
+        super (context, attrs, defStyleAttr, defStyle);
+        setCustomFont(context, attrs);
+    }
+
+    /**
+     * Called after super() in every constructor, so these attribute values replace any state set
+     * while the base class was constructed. attrs is null for the code-only constructor.
+     */
+    private void setCustomFont(Context context, AttributeSet attrs) {
+
+        // Get the fontType attribute.
+        fontType = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZTextView, R.styleable.MZTextView_cf_fontType);
+
+        // Get the fontStyle attribute.
+        textStyle = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZTextView, R.styleable.MZTextView_cf_fontStyle);
+
+        MZCustomFontUtils.setCustomFont(context, attrs, this, fontType, textStyle);
+    }
+
+    /**
+     * Overriden for assigning a custom font style using the user specified
+     * attributes.
+     */
+    @Override
+    public void setTypeface(Typeface tf, int style) {
+        // The passed Typeface is ignored; the family is always chosen from fontType and only the
+        // style is kept.
+        this.textStyle = style;
+        Typeface typeface = MZCustomFontUtils.selectTypeface(getContext(), this.textStyle, fontType);
+        // Uses the one-argument overload, which is not overridden here.
+        setTypeface(typeface);
+    }
+
+    /**
+     * Set the font type for this view.
+     *
+     * @param fontType the font type to select
+     */
+    public void setFontType(int fontType) {
+        // Stored first so selectTypeface sees the new type with the unchanged textStyle.
+        this.fontType = fontType;
+        Typeface typeface = MZCustomFontUtils.selectTypeface(getContext(), this.textStyle, this.fontType);
+        setTypeface(typeface);
+    }
+
+    /**
+     * Get the current fontType set for this view.
+     */
+    public int getFontType() {
+        return fontType;
+    }
+
+    /**
+     * Get the current Textstyle set for this view.
+     */
+    public int getTextStyle() {
+        return textStyle;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalranex.bus;
+
+/**
+ * The type Consumption changed event.
+ */
+public class ConsumptionChangedEvent {
+}

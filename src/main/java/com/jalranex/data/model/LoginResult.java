@@ -1,0 +1,7 @@
+package com.jalranex.data.model;
+
+public class LoginResult {
+
+    public String token;
+
+}

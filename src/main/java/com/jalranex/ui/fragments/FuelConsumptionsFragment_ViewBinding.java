@@ -1,0 +1,38 @@
+package com.jalranex.ui.fragments;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.rengwuxian.materialedittext.MaterialEditText;
+import com.jalranex.R;
+
+/**
+ * Assigns the three MaterialEditText fields from the inflated view. Each lookup throws if the id
+ * is missing or the view has another type.
+ */
+public class FuelConsumptionsFragment_ViewBinding implements Unbinder {
+    private FuelConsumptionsFragment target;
+
+    public FuelConsumptionsFragment_ViewBinding(FuelConsumptionsFragment target, View source) {
+        this.target = target;
+
+        target.mUrbanView = Utils.findRequiredViewAsType(source, R.id.account_urban_consumption, "field 'mUrbanView'", MaterialEditText.class);
+        target.mExtraUrbanView = Utils.findRequiredViewAsType(source, R.id.account_extra_urban_consumption, "field 'mExtraUrbanView'", MaterialEditText.class);
+        target.mCombinedView = Utils.findRequiredViewAsType(source, R.id.account_combined_consumption, "field 'mCombinedView'", MaterialEditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        FuelConsumptionsFragment target = this.target;
+        // A second unbind throws, because the target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields leaves the fragment holding no views after its view is destroyed.
+        target.mUrbanView = null;
+        target.mExtraUrbanView = null;
+        target.mCombinedView = null;
+    }
+}
