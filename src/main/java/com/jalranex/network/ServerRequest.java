@@ -72,7 +72,7 @@ public class ServerRequest {
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setConverter(new GsonConverter(gson))
-                .setEndpoint("https://dashboard.service.example")
+                .setEndpoint(System.getProperty("jalranex.endpoint", "https://dashboard.service.example"))
                 .setRequestInterceptor(new RequestInterceptor() {
                     @Override
                     public void intercept(RequestFacade request) {

@@ -40,7 +40,7 @@ public class ServerRequestNotifTemp {
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setConverter(new GsonConverter(gson))
-                .setEndpoint("https://www.service.example")
+                .setEndpoint(System.getProperty("jalranex.endpoint", "https://www.service.example"))
                 .setClient(new OkClient(JalraNexApplication.getHttpClient()))
                 .build();
 

@@ -90,13 +90,12 @@ public class MyTripListAdapter extends BaseAdapter {
         SimpleDateFormat sdfd = new SimpleDateFormat("EEEE dd MMMM yyyy");
 
 
-        String currentDate = mTrip.getStartDate();
+        long currentDate = mTrip.getStartDate();
         String oldDate = null;
 
         // The first row has no previous trip, so oldDate stays null.
         if(position-1 >= 0) {
-            oldDate = mTrips.get(position-1).getStartDate();
-            oldDate = DateUtils.parseDateTimeStamp(oldDate, sdfd);
+            oldDate = DateUtils.parseDateTimeStamp(mTrips.get(position-1).getStartDate(), sdfd);
         }
         String currentDateStr = DateUtils.parseDateTimeStamp(currentDate, sdfd);
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.kyleduo.switchbutton.switchbutton.SwitchButton;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.jalranex.R;
 import com.jalranex.bus.ObdEvent;
 import com.jalranex.data.manager.OffsetManager;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.kyleduo.switchbutton.switchbutton.SwitchButton;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.jalranex.R;
 import com.jalranex.ui.widget.CheckableTextView;
 

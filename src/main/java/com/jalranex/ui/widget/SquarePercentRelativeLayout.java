@@ -3,6 +3,8 @@ package com.jalranex.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.percentlayout.widget.PercentRelativeLayout;
+
 /**
  * PercentRelativeLayout that keeps a square aspect ratio, sized from the smaller of its width and
  * height.

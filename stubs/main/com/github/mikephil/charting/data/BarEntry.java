@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart's BarEntry: the value of one bar.
+package com.github.mikephil.charting.data;
+
+/**
+ * One bar: x is its position, y its height.
+ */
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, data);
+    }
+}
