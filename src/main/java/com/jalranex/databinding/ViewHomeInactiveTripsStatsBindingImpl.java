@@ -1,0 +1,135 @@
+package com.jalranex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds one day total: icon in slot 1, value in slot 2 and unit in slot 3, all from the stat
+ * variable.
+ */
+public class ViewHomeInactiveTripsStatsBindingImpl extends ViewHomeInactiveTripsStatsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ViewHomeInactiveTripsStatsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ViewHomeInactiveTripsStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setStat((com.jalranex.data.viewmodel.StatViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setStat(@Nullable com.jalranex.data.viewmodel.StatViewModel Stat) {
+        this.mStat = Stat;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.jalranex.data.viewmodel.StatViewModel stat = mStat;
+        int statIcon = 0;
+        java.lang.String statValue = null;
+        java.lang.String statUnit = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null stat clears the texts and passes icon 0, which removes the image.
+                if (stat != null) {
+                    // read stat.icon
+                    statIcon = stat.icon;
+                    // read stat.value
+                    statValue = stat.value;
+                    // read stat.unit
+                    statUnit = stat.unit;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.jalranex.util.BindUtil.setSrc(this.mboundView1, statIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, statValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, statUnit);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): stat
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
