@@ -1,0 +1,69 @@
+package com.jalranex;
+
+import android.os.Looper;
+
+import com.jalranex.network.ServerRequest;
+import com.jalranex.stubs.backend.DashboardServer;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-in dashboard backend of a test class, and the wait that lets it answer the app.
+ */
+public final class TestBackend {
+
+    private static DashboardServer sServer;
+
+    private TestBackend() {
+    }
+
+    /** Starts the stand-in on a free port of 127.0.0.1 and points the app at it. */
+    public static void start() throws IOException {
+        sServer = DashboardServer.start(0);
+        pointAt(sServer.getBaseUrl());
+    }
+
+    public static void stop() {
+        sServer.stop();
+    }
+
+    /** Points the app at the stand-in again (after a test pointed it elsewhere). */
+    public static void reset() {
+        pointAt(sServer.getBaseUrl());
+    }
+
+    /**
+     * Points the app at url. ServerRequest keeps the service it built in a static field, and
+     * Robolectric keeps the app's classes loaded from one test class to the next: the service
+     * built for an earlier endpoint is dropped so that the next request builds it for this one.
+     */
+    public static void pointAt(String url) {
+        System.setProperty("jalranex.endpoint", url);
+        try {
+            Field service = ServerRequest.class.getDeclaredField("serverService");
+            service.setAccessible(true);
+            service.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, letting the backend answer, until done holds; fails after 5 s. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.jalranex.ui.activities;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.jalranex.R;
+import com.jalranex.TestBackend;
+import com.jalranex.helper.SharePrefHelper;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1 to J4: a new user's way from the launcher through onboarding to login and forgot password. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        TestBackend.reset();
+        app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @Test
+    public void j1NewUserGoesFromSplashToOnboarding() throws Exception {
+        Activity splash = launch();
+        Intent next = nextStarted(splash);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void j1BackendDownWithoutCachedConfigShowsRetry() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            TestBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
+        }
+        Activity splash = launch();
+        View retry = splash.findViewById(R.id.splashscreen_retry);
+        TestBackend.until(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, splash.findViewById(R.id.splashscreen_loading).getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void j2OnboardingPagesSwipeAndSignInOpensLogin() {
+        Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class, OnboardingActivity.newIntent(app)).setup().get();
+        ViewPager pager = onboarding.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int page = 1; page < 4; page++) {
+            swipeLeft(pager);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        swipeLeft(pager);
+        assertEquals(3, pager.getCurrentItem());
+        TextView title = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.title);
+        assertEquals(app.getString(R.string.share), title.getText().toString());
+
+        onboarding.findViewById(R.id.signin_button).performClick();
+        Intent next = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j3LoginChecksFieldsShowsServerMessageThenSignsIn() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app)).setup().get();
+        EditText email = login.findViewById(R.id.login_email);
+        EditText password = login.findViewById(R.id.login_password);
+
+        signIn(login, "driver.example.com", "ecodrive1");
+        assertEquals(app.getString(R.string.form_error_email_invalid), String.valueOf(email.getError()));
+        signIn(login, "driver@example.com", "eco12");
+        assertEquals(app.getString(R.string.form_error_password_invalid), String.valueOf(password.getError()));
+
+        signIn(login, "driver@example.com", "ecodrive2");
+        TestBackend.until(() -> "Wrong e-mail or password.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(SharePrefHelper.getUser());
+
+        signIn(login, "driver@example.com", "ecodrive1");
+        Intent next = nextStarted(login);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("driver@example.com", SharePrefHelper.getUser().email);
+    }
+
+    @Test
+    public void j4PasswordForgotChecksMailAndAllowsOneResetPerDay() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app)).setup().get();
+
+        MaterialDialog dialog = askReset(login, "driver.example.com");
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.form_error_email_invalid), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.findViewById(R.id.password_forgot_email)).setText("driver@example.com");
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        String sent = app.getString(R.string.dialog_password_forgot_success);
+        TestBackend.until(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+
+        askReset(login, "driver@example.com");
+        String refused = app.getString(R.string.dialog_password_error_24h);
+        TestBackend.until(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The LAUNCHER activity, from the launch intent the package manager builds from the manifest. */
+    private Activity launch() throws ClassNotFoundException {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        TestBackend.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void signIn(Activity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.login_email)).setText(email);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_connect).performClick();
+        System.out.println("DBG " + email + " e=" + ((EditText) login.findViewById(R.id.login_email)).getError() + " p=" + ((EditText) login.findViewById(R.id.login_password)).getError() + " toast=" + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the forgot-password dialog, types the e-mail and presses OK. */
+    private static MaterialDialog askReset(Activity login, String email) {
+        login.findViewById(R.id.login_password_forgot).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password_forgot_email)).setText(email);
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        return dialog;
+    }
+
+    /** A finger drag from right to left across the pager. */
+    private static void swipeLeft(View pager) {
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        float from = pager.getWidth() * 0.9f;
+        float to = pager.getWidth() * 0.1f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
