@@ -270,9 +270,8 @@ public class LoginActivity extends AbsActivity implements Validator.ValidationLi
             @Override
             public void success(ServerResult<Void> serverResult, Response response) {
 
-                // The raw body is read to detect the server's refusal text. The cast throws unless
-                // the body is a TypedByteArray.
-                String result = new String(((TypedByteArray) response.getBody()).getBytes());
+                // The reply's message carries the server's refusal text.
+                String result = String.valueOf(serverResult.message);
                 // A body containing this phrase shows the 24-hour error. Any other body counts as
                 // success.
                 if(result.contains("Resetting password not allowed.")) {

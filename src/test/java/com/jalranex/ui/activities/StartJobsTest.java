@@ -16,8 +16,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.jalranex.R;
-import com.jalranex.TestBackend;
+import com.jalranex.StandInBackend;
 import com.jalranex.helper.SharePrefHelper;
+import com.jalranex.ui.adapter.OnBoardingPagerAdapter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,19 +47,18 @@ public class StartJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestBackend.start();
+        StandInBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        TestBackend.stop();
+        StandInBackend.stop();
     }
 
     @Before
     public void setUp() {
-        TestBackend.reset();
+        StandInBackend.reset();
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @Test
@@ -72,30 +72,33 @@ public class StartJobsTest {
     @Test
     public void j1BackendDownWithoutCachedConfigShowsRetry() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
-            TestBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
+            StandInBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
         }
         Activity splash = launch();
         View retry = splash.findViewById(R.id.splashscreen_retry);
-        TestBackend.until(() -> retry.getVisibility() == View.VISIBLE);
+        StandInBackend.until(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.splashscreen_loading).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        StandInBackend.reset(); // the backend is back
+        click(retry);
+        assertEquals(OnboardingActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
     public void j2OnboardingPagesSwipeAndSignInOpensLogin() {
         Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class, OnboardingActivity.newIntent(app)).setup().get();
         ViewPager pager = onboarding.findViewById(R.id.viewpager);
-        assertEquals(4, pager.getAdapter().getCount());
         for (int page = 1; page < 4; page++) {
             swipeLeft(pager);
             assertEquals(page, pager.getCurrentItem());
         }
         swipeLeft(pager);
         assertEquals(3, pager.getCurrentItem());
-        TextView title = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.title);
+        TextView title = ((OnBoardingPagerAdapter) pager.getAdapter()).getItem(3).requireView().findViewById(R.id.title);
         assertEquals(app.getString(R.string.share), title.getText().toString());
 
-        onboarding.findViewById(R.id.signin_button).performClick();
+        click(onboarding.findViewById(R.id.signin_button));
         Intent next = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -112,13 +115,17 @@ public class StartJobsTest {
         assertEquals(app.getString(R.string.form_error_password_invalid), String.valueOf(password.getError()));
 
         signIn(login, "driver@example.com", "ecodrive2");
-        TestBackend.until(() -> "Wrong e-mail or password.".equals(ShadowToast.getTextOfLatestToast()));
+        StandInBackend.until(() -> "Wrong e-mail or password.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(SharePrefHelper.getUser());
 
         signIn(login, "driver@example.com", "ecodrive1");
         Intent next = nextStarted(login);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("driver@example.com", SharePrefHelper.getUser().email);
+        // What login starts besides (config, activity recognition through Play services) must
+        // not crash.
+        StandInBackend.runFor(1000);
+        assertTrue(SharePrefHelper.hasConfig());
     }
 
     @Test
@@ -130,14 +137,14 @@ public class StartJobsTest {
         assertEquals(app.getString(R.string.form_error_email_invalid), ShadowToast.getTextOfLatestToast());
 
         ((EditText) dialog.findViewById(R.id.password_forgot_email)).setText("driver@example.com");
-        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        click(DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE));
         assertFalse(dialog.isShowing());
         String sent = app.getString(R.string.dialog_password_forgot_success);
-        TestBackend.until(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        StandInBackend.until(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
 
         askReset(login, "driver@example.com");
         String refused = app.getString(R.string.dialog_password_error_24h);
-        TestBackend.until(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        StandInBackend.until(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The LAUNCHER activity, from the launch intent the package manager builds from the manifest. */
@@ -149,23 +156,31 @@ public class StartJobsTest {
 
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
-        TestBackend.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        StandInBackend.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * A tap, then the frame after it: ButterKnife's click listeners ignore every click until the
+     * main looper has run once since the last one.
+     */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void signIn(Activity login, String email, String password) {
         ((EditText) login.findViewById(R.id.login_email)).setText(email);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
-        login.findViewById(R.id.login_connect).performClick();
-        System.out.println("DBG " + email + " e=" + ((EditText) login.findViewById(R.id.login_email)).getError() + " p=" + ((EditText) login.findViewById(R.id.login_password)).getError() + " toast=" + ShadowToast.getTextOfLatestToast());
+        click(login.findViewById(R.id.login_connect));
     }
 
     /** Opens the forgot-password dialog, types the e-mail and presses OK. */
     private static MaterialDialog askReset(Activity login, String email) {
-        login.findViewById(R.id.login_password_forgot).performClick();
+        click(login.findViewById(R.id.login_password_forgot));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.password_forgot_email)).setText(email);
-        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        click(DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE));
         return dialog;
     }
 

@@ -16,11 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The stand-in dashboard backend of a test class, and the wait that lets it answer the app.
  */
-public final class TestBackend {
+public final class StandInBackend {
 
     private static DashboardServer sServer;
 
-    private TestBackend() {
+    private StandInBackend() {
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1 and points the app at it. */
@@ -56,13 +56,24 @@ public final class TestBackend {
 
     /** Runs the main looper, letting the backend answer, until done holds; fails after 5 s. */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        assertTrue("timed out", run(done, 5000));
+    }
+
+    /** Runs the main looper for millis of real time, letting the app's background work finish. */
+    public static void runFor(long millis) throws InterruptedException {
+        run(() -> false, millis);
+    }
+
+    private static boolean run(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
-                return;
+                return true;
             }
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
             Thread.sleep(20);
         }
     }
