@@ -45,7 +45,6 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 import retrofit.http.Streaming;
-import retrofit.mime.TypedByteArray;
 
 /**
  * Login screen. It validates the annotated fields, logs in, stores the user and then opens
@@ -272,7 +271,7 @@ public class LoginActivity extends AbsActivity implements Validator.ValidationLi
 
                 // The reply's message carries the server's refusal text.
                 String result = String.valueOf(serverResult.message);
-                // A body containing this phrase shows the 24-hour error. Any other body counts as
+                // A message containing this phrase shows the 24-hour error. Any other reply counts as
                 // success.
                 if(result.contains("Resetting password not allowed.")) {
                     Toast.makeText(LoginActivity.this, getString(R.string.dialog_password_error_24h), Toast.LENGTH_LONG).show();
