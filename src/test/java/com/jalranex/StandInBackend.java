@@ -64,7 +64,8 @@ public final class StandInBackend {
         run(() -> false, millis);
     }
 
-    private static boolean run(BooleanSupplier done, long millis) throws InterruptedException {
+    /** Runs the main looper, letting the backend answer, until done holds (true) or millis pass (false). */
+    public static boolean run(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

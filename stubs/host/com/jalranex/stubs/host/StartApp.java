@@ -8,10 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
-import com.jalranex.stubs.backend.DashboardServer;
+import com.jalranex.StandInBackend;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,17 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
-    private static DashboardServer sServer;
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        sServer = DashboardServer.start(0);
-        System.setProperty("jalranex.endpoint", sServer.getBaseUrl());
+        StandInBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        sServer.stop();
+        StandInBackend.stop();
     }
 
     @Test
@@ -64,19 +60,17 @@ public class StartApp {
 
     /** Runs the main looper, and lets the backend answer, until the app starts an activity or 5 s pass. */
     static Intent settle(Activity activity, Application app) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started == null) {
-                started = shadowOf(app).getNextStartedActivity();
-            }
-            if (started != null && started.getComponent() != null) {
-                return started;
-            }
-            Thread.sleep(50);
+        Intent[] started = new Intent[1];
+        StandInBackend.run(() -> (started[0] = nextStarted(activity, app)) != null, 5000);
+        return started[0];
+    }
+
+    private static Intent nextStarted(Activity activity, Application app) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started == null) {
+            started = shadowOf(app).getNextStartedActivity();
         }
-        return null;
+        return started != null && started.getComponent() != null ? started : null;
     }
 
     static void save(Activity activity, File png) throws IOException {
