@@ -129,6 +129,9 @@ public class LoginActivity extends AbsActivity implements Validator.ValidationLi
         txtAppVersion = findViewById(R.id.login_version_app);
         txtAppVersion.setText("v.".concat("3.8.25"));
 
+        // The get-started control opens the sign-up form.
+        binding.loginRegisterContainer.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));
+
     }
 
     @Override
