@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.jalranex.data.manager.OffsetManager;
 
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -53,7 +54,12 @@ public class ObdCommand {
         char c;
         try {
             while (true) {
-                b = (byte) in.read();
+                int read = in.read();
+                // The end of the stream (-1) is a read failure too: no '>' can follow it.
+                if (read < 0) {
+                    throw new EOFException();
+                }
+                b = (byte) read;
                 c = (char) b;
                 if (c == '>') {
                     return;

@@ -37,10 +37,11 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver implements
 
     public static PendingIntent getActivityRecognitionPendingIntent(Context context) {
         Intent intent = new Intent(context, ActivityRecognitionChangeIntentService.class);
-        // Android 12 (S) and later require a mutability flag on PendingIntents. Request code 0
-        // with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls.
+        // Android 12 (S) and later require a mutability flag on PendingIntents: mutable, since
+        // Play services fills the result in. Request code 0 with FLAG_UPDATE_CURRENT reuses one
+        // PendingIntent across calls.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                ? PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                ? PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
                 : PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

@@ -261,7 +261,9 @@ public class OffsetManager {
           mIsRunning = true;
           mOffsetSyncServerCount = 0;
           mStartTime = System.currentTimeMillis();
-          SharePrefHelper.hasPlaybulbAddress();
+          if (SharePrefHelper.hasPlaybulbAddress()) {
+            sContext.startService(getLightIntent(sContext));
+          }
           initTravelDataRecorders();
           if (mUser.getDongleVersion().getDongleVersion().equals ("v1")) {
             sContext.startService(getObdIntent(sContext));

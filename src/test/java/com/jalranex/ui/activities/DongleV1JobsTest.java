@@ -1,0 +1,249 @@
+package com.jalranex.ui.activities;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalranex.R;
+import com.jalranex.StandInBackend;
+import com.jalranex.data.manager.OffsetManager;
+import com.jalranex.data.model.Config;
+import com.jalranex.data.model.User;
+import com.jalranex.helper.SharePrefHelper;
+import com.jalranex.network.ServerRequest;
+import com.jalranex.network.ServerResult;
+import com.jalranex.service.OBDService;
+import com.jalranex.stubs.elm.ElmAdapter;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J36, J38 and J42: the v1 adapter's pairing test, the classic Bluetooth picker and the debug screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DongleV1JobsTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StandInBackend.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandInBackend.reset();
+        app = RuntimeEnvironment.getApplication();
+        Field instance = OffsetManager.class.getDeclaredField("sInstance"); // kept from earlier tests
+        instance.setAccessible(true);
+        instance.set(null, null);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    @Test
+    public void j36PairingTestSetsTheAdapterUpAndKeepsWhatTheCarGives() throws Exception {
+        ElmAdapter adapter = ElmAdapter.plugIn("015E"); // a car without fuel rate
+        signIn();
+        Activity test = Robolectric.buildActivity(OBDTestActivity.class, OBDTestActivity.newIntent(app, ElmAdapter.ADDRESS)).setup().get();
+        StandInBackend.until(test::isFinishing);
+
+        assertEquals(app.getString(R.string.obd_test_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
+        assertEquals(ElmAdapter.ADDRESS, SharePrefHelper.getOBDAddress());
+        assertEquals("6", SharePrefHelper.getProtocolNumber());
+        assertTrue(SharePrefHelper.getHasSpeedObd());
+        assertFalse(SharePrefHelper.getHasFuelRateObd());
+        assertTrue(SharePrefHelper.getHasRpmObd());
+        assertEquals(Arrays.asList("AT WS", "AT E0", "AT L0", "AT SP 0", "0105", "AT DPN", "010D", "015E", "010C"),
+                adapter.getReceived());
+    }
+
+    @Test
+    public void j36AdapterThatDoesNotAnswerFailsTheTest() throws Exception {
+        ElmAdapter.switchedOff();
+        signIn();
+        Activity test = Robolectric.buildActivity(OBDTestActivity.class, OBDTestActivity.newIntent(app, ElmAdapter.ADDRESS)).setup().get();
+        StandInBackend.until(test::isFinishing);
+
+        assertEquals(app.getString(R.string.obd_test_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(test).getResultCode());
+        assertFalse(SharePrefHelper.hasOBDAddress());
+    }
+
+    @Test
+    public void j38BondedAdapterOpensTheTest() {
+        BluetoothDevice elm = ElmAdapter.device(ElmAdapter.ADDRESS, ElmAdapter.NAME);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(elm));
+        PairOBDActivity picker = Robolectric.buildActivity(PairOBDActivity.class, PairOBDActivity.newIntent(app)).setup().get();
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        clickDevice(picker, ElmAdapter.ADDRESS);
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(OBDTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ElmAdapter.ADDRESS, next.getStringExtra(OBDTestActivity.EXTRA_ADDRESS));
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void j38UnbondedAdapterIsPairedBeforeTheTest() {
+        BluetoothDevice found = ElmAdapter.device(ElmAdapter.ADDRESS, ElmAdapter.NAME);
+        shadowOf(found).setCreatedBond(true);
+        PairOBDActivity picker = Robolectric.buildActivity(PairOBDActivity.class, PairOBDActivity.newIntent(app)).setup().get();
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        clickDevice(picker, ElmAdapter.ADDRESS);
+        assertEquals(BluetoothDevice.BOND_BONDED, found.getBondState()); // bonding was asked for
+        assertNull(shadowOf(picker).getNextStartedActivity());
+
+        // The system reports the bond.
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, found)
+                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(OBDTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ElmAdapter.ADDRESS, next.getStringExtra(OBDTestActivity.EXTRA_ADDRESS));
+    }
+
+    @Test
+    public void j42DebugScreenFromTheDrawerRunsATripAndShowsTheAdapter() throws Exception {
+        ElmAdapter.plugIn();
+        signIn();
+        paired();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
+        home.get().mDrawer.setSelection(BaseActivity.MENU_DEBUG, true);
+        Intent next;
+        do {
+            next = shadowOf(home.get()).getNextStartedActivity();
+        } while (!DebugActivity.class.getName().equals(next.getComponent().getClassName()));
+        ActivityController<DebugActivity> debug = Robolectric.buildActivity(DebugActivity.class, next).setup();
+        DebugActivity screen = debug.get();
+
+        click(screen.findViewById(R.id.debug_notification_test));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(notifications).getNotification(1));
+
+        click(screen.findViewById(R.id.debug_offset_test));
+        assertEquals(app.getString(R.string.debug_offset_started), ShadowToast.getTextOfLatestToast());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(OBDService.class.getName(), started.getComponent().getClassName());
+        ServiceController<OBDService> obd = Robolectric.buildService(OBDService.class, started).create().startCommand(0, 1);
+        View keys = screen.findViewById(R.id.debug_keys_container);
+        TextView speed = screen.findViewById(R.id.debug_speed);
+        assertTrue(StandInBackend.run(() -> keys.findViewWithTag("010D") != null && speed.getText().toString().matches("[1-9].*km/h"), 20000));
+
+        click(screen.findViewById(R.id.debug_offset_test));
+        assertEquals(app.getString(R.string.debug_offset_stopped), ShadowToast.getTextOfLatestToast());
+        assertFalse(OffsetManager.getInstance().isRunning());
+        obd.destroy();
+        debug.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void j42NoDebugEntryWithoutDebugAccess() throws Exception {
+        User user = signIn();
+        user.getSupport().debugAccess = false;
+        SharePrefHelper.setUser(user);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
+        assertNull(home.get().mDrawer.getDrawerItem(BaseActivity.MENU_DEBUG));
+        assertNotNull(home.get().mDrawer.getDrawerItem(BaseActivity.MENU_PAIRING));
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * Signs the v1 account in through the backend and keeps the user and config as login does;
+     * OffsetManager is made as at the app's next start with that user.
+     */
+    private User signIn() throws InterruptedException {
+        ServerRequest.login("classic@example.com", "ecodrive3", new Callback<ServerResult<User>>() {
+            @Override
+            public void success(ServerResult<User> result, Response response) {
+                SharePrefHelper.setUser(result.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        });
+        ServerRequest.config(new Callback<ServerResult<Config>>() {
+            @Override
+            public void success(ServerResult<Config> result, Response response) {
+                SharePrefHelper.setConfig(result.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        });
+        StandInBackend.until(() -> SharePrefHelper.hasUser() && SharePrefHelper.hasConfig());
+        OffsetManager.getInstanceWithContext(app).init(app);
+        return SharePrefHelper.getUser();
+    }
+
+    /** What the pairing test keeps of the adapter and a car that gives every reading. */
+    private static void paired() {
+        SharePrefHelper.setOBDAddress(ElmAdapter.ADDRESS);
+        SharePrefHelper.setHasSpeedObd(true);
+        SharePrefHelper.setHasFuelRateObd(true);
+        SharePrefHelper.setHasRpmObd(true);
+    }
+
+    /** Taps the picker's row of the device at address. */
+    private static void clickDevice(PairOBDActivity picker, String address) {
+        ListView list = picker.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (address.equals(((BluetoothDevice) list.getItemAtPosition(i)).getAddress())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No row for " + address);
+    }
+
+    /** A tap, then the frame after it (ButterKnife ignores clicks until the looper ran once). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
