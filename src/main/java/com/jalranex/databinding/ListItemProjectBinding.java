@@ -80,7 +80,7 @@ public abstract class ListItemProjectBinding extends ViewDataBinding {
 
   /**
    * The view must be the root of an inflated list_item_project, since the result is cast to this
-   * type.
+   * type. A view bound before (a recycled row) gives back its binding.
    */
   public static ListItemProjectBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -88,6 +88,7 @@ public abstract class ListItemProjectBinding extends ViewDataBinding {
 
   @Deprecated
   public static ListItemProjectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemProjectBinding)bind(component, view, R.layout.list_item_project);
+    ListItemProjectBinding bound = DataBindingUtil.getBinding(view);
+    return bound != null ? bound : (ListItemProjectBinding)bind(component, view, R.layout.list_item_project);
   }
 }

@@ -71,7 +71,7 @@ public class DashboardServer {
         auth("GET " + api + "/user/unsubscription", (a, p) -> done(() -> store.unsubscribe(a)));
         auth("POST " + api + "/user/terms", (a, p) -> done(() -> store.acceptTerms(a, p.text("CGU"))));
         auth("POST " + api + "/user/device", (a, p) -> done(() -> store.device(a, p.text("token"), p.text("mobile_os"))));
-        auth("POST " + api + "/payment", (a, p) -> done(() -> store.charge(a, p.integer("amount"))));
+        auth("POST " + api + "/payment", (a, p) -> done(() -> store.charge(a, p.text("source"), p.integer("amount"))));
         auth("GET " + api + "/payment", (a, p) -> store.payments(a));
         auth("GET " + api + "/projects", (a, p) -> store.projects());
         auth("GET " + api + "/offset/stats", (a, p) -> store.stats(a));

@@ -219,7 +219,9 @@ public class DashboardStore {
         device(a, p.text("token"), p.text("platform"));
     }
 
-    void charge(Account a, int amount) {
+    /** source: the app's reference of the card (never its number); declined unless a test accepts payments. */
+    void charge(Account a, String source, int amount) {
+        refuseUnless(source != null && !source.isEmpty(), "No payment source.");
         refuseUnless(amount > 0, "Invalid amount.");
         refuseUnless(acceptPayments, "Payment declined.");
         payments.add(obj("id", payments.size() + 1, "amount", amount, "date", sql(now()), "user_id", a.id));

@@ -123,14 +123,14 @@ public class CreditAddActivity extends AbsActivity {
     }
 
     /**
-     * There is no card tokenizer here, so the payment source is the card itself, written as
-     * "number|MM|YYYY|cvc".
+     * The payment source the server charges. There is no card tokenizer here, and the card number
+     * and CVC never leave the phone: the source names the card by its last four digits and expiry
+     * only ("card_4242_12_2030"), and the server's billing answers whether it is paid.
      */
     private String getSource() {
-        return mBinding.creditAddCardNumber.getText().toString()
-                + "|" + String.format(Locale.US, "%02d", getExpiryMonth())
-                + "|" + getExpiryYear()
-                + "|" + mBinding.creditAddCardCvc.getText().toString();
+        String number = mBinding.creditAddCardNumber.getText().toString();
+        return "card_" + number.substring(number.length() - 4)
+                + "_" + String.format(Locale.US, "%02d", getExpiryMonth()) + "_" + getExpiryYear();
     }
 
     private void dismissLoading() {

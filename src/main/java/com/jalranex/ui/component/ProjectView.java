@@ -53,7 +53,7 @@ public class ProjectView extends RelativeLayout {
     public void setData(Project project) {
         mProject = project;
 
-        // A new binding is taken from this view on every call, so the view's content must match
+        // The first call binds this view and later ones reuse it, so the view's content must match
         // the project list item layout.
         ListItemProjectBinding binding = ListItemProjectBinding.bind(this);
         binding.setProject(project);
