@@ -288,6 +288,7 @@ public class ImproveActivity extends BaseActivity {
                         // on the old one.
                         PDFs.clear();
                         PDFs.addAll(pdfList);
+                        balanceSheetAdapter.notifyDataSetChanged();
                     }
 
                 } else {
@@ -763,7 +764,7 @@ public class ImproveActivity extends BaseActivity {
         for (DownloadFile data : downloadFiles) {
 
             if (data.refIdDownload == refIdDownload) {
-                if (!DownloadUtil.isDownloaded(refIdDownload)) {
+                if (DownloadUtil.isDownloaded(refIdDownload)) {
                     // positionList indexes PDFs, so this assumes the list has not been refilled or
                     // reordered since the row was clicked.
                     PDFs.get(data.positionList).isDownloaded = true;

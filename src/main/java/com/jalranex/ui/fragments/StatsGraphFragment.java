@@ -34,7 +34,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.jalranex.R;
 import com.jalranex.data.model.Stat;
-import com.jalranex.databinding.FragmentStatsBinding;
+import com.jalranex.databinding.FragmentYourOffsetStatsBinding;
 import com.jalranex.ui.component.StatsMarkerView;
 import com.jalranex.ui.component.StatsMarkerViewFake;
 import com.jalranex.ui.widget.CheckableTextView;
@@ -71,7 +71,7 @@ public class StatsGraphFragment extends Fragment {
      * point.
      */
     private int mSelectedXIndex = -1;
-    private FragmentStatsBinding binding;
+    private FragmentYourOffsetStatsBinding binding;
 
     /**
      * The list is stored with putSerializable, so every Stat must be serializable for the
@@ -88,7 +88,7 @@ public class StatsGraphFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentStatsBinding.inflate(getLayoutInflater());
+        binding = FragmentYourOffsetStatsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
