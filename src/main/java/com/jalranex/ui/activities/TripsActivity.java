@@ -35,6 +35,10 @@ public class TripsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Without a stored user BaseActivity has logged out and finished this screen.
+        if (mUser == null) {
+            return;
+        }
         setContentView(R.layout.activity_trips);
         setupDrawer();
         mDrawer.setSelection(MENU_TRIPS, false);

@@ -47,6 +47,7 @@ public class MyTripsFragment extends Fragment {
     private int mNextPage;
     private boolean mLoading;
     private boolean mHasMore;
+    private boolean mFailed;
 
     public static MyTripsFragment newInstance(int context) {
         Bundle args = new Bundle();
@@ -100,8 +101,21 @@ public class MyTripsFragment extends Fragment {
         butterKnifeUnbinder.unbind();
     }
 
+    /**
+     * The retry of a failed page is offered on the tab the user sees: the pager also keeps the
+     * next tab's fragment, and its snackbar would replace this one's.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mFailed && loader != null) {
+            displaySnackBar();
+        }
+    }
+
     private void loadTrips() {
         mLoading = true;
+        mFailed = false;
         loader.setVisibility(View.VISIBLE);
         ServerRequest.trips(mNextPage, mContext, new Callback<ArrayList<Trip>>() {
             @Override
@@ -128,7 +142,10 @@ public class MyTripsFragment extends Fragment {
                     return;
                 }
                 loader.setVisibility(View.GONE);
-                displaySnackBar();
+                mFailed = true;
+                if (getUserVisibleHint()) {
+                    displaySnackBar();
+                }
             }
         });
     }
