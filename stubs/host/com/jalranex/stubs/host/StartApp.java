@@ -1,6 +1,7 @@
-// Host of the start command: plays the phone's part. It starts the stand-in dashboard backend, lets
-// Robolectric create the Application from the manifest, starts the LAUNCHER activity, follows each
-// activity the app starts, and saves a PNG of every screen it reaches under target/screens.
+// Host of the start command: plays the phone's part. It starts the stand-in dashboard backend, puts
+// the stand-in v2 dongle within reach, lets Robolectric create the Application from the manifest,
+// starts the LAUNCHER activity, follows each activity the app starts, and saves a PNG of every
+// screen it reaches under target/screens.
 package com.jalranex.stubs.host;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.jalranex.StandInBackend;
+import com.jalranex.stubs.dongle.UartDongle;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,6 +47,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        UartDongle.install("864502031234567", true); // driver@example.com's v2 dongle, to pair
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();

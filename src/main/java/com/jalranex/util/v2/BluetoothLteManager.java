@@ -42,7 +42,7 @@ public class BluetoothLteManager {
 
     /**
      * PIDs of the dongle's PID message besides the OBD ones (speed 010D in km/h, rpm 010C, fuel
-     * rate 015E in L/h): the trip's ignition time ("yyyy-MM-dd HH:mm:ss"), the odometer in m, the
+     * rate 015E in L/h): the trip's ignition time ("yyMMddHHmmss"), the odometer in m, the
      * fuel used in L and the time since ignition in s. Mileage and fuel are running totals; a trip
      * counts from its first positive value.
      */
