@@ -5,8 +5,12 @@ import android.os.Looper;
 import com.jalranex.network.ServerRequest;
 import com.jalranex.stubs.backend.DashboardServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,9 +37,31 @@ public final class StandInBackend {
         sServer.stop();
     }
 
+    /** The stand-in of a whole test class, as its @ClassRule: started before its first test, stopped after its last. */
+    public static TestRule forClass() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                start();
+            }
+
+            @Override
+            protected void after() {
+                stop();
+            }
+        };
+    }
+
     /** Points the app at the stand-in again (after a test pointed it elsewhere). */
     public static void reset() {
         pointAt(sServer.getBaseUrl());
+    }
+
+    /** Points the app at a port of 127.0.0.1 where nothing listens: the backend is down until reset(). */
+    public static void down() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            pointAt("http://127.0.0.1:" + closed.getLocalPort());
+        }
     }
 
     /**

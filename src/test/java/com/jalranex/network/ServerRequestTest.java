@@ -3,38 +3,28 @@ package com.jalranex.network;
 import com.jalranex.StandInBackend;
 import com.jalranex.data.model.Config;
 import com.jalranex.data.model.Notification;
-import com.jalranex.data.model.Offset;
-import com.jalranex.data.model.OffsetRequestBody;
 import com.jalranex.data.model.OffsetResult;
 import com.jalranex.data.model.StatsResult;
-import com.jalranex.data.model.TravelData;
-import com.jalranex.data.model.TravelDataRequestBody;
 import com.jalranex.data.model.Trip;
 import com.jalranex.data.model.User;
 import com.jalranex.helper.SharePrefHelper;
-import com.jalranex.helper.TravelDataDBHelper;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
-import io.realm.Realm;
 import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
+import static com.jalranex.AppDriver.answer;
+import static com.jalranex.AppDriver.postTrip;
+import static com.jalranex.AppDriver.saveSamples;
+import static com.jalranex.AppDriver.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,30 +33,24 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ServerRequestTest {
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private User user;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Before
     public void logIn() throws Exception {
         StandInBackend.reset();
-        ServerResult<User> login = answer(cb -> ServerRequest.login("driver@example.com", "ecodrive1", cb));
-        user = login.data;
-        SharePrefHelper.setUser(user); // as LoginActivity does
+        user = signIn("driver@example.com", "ecodrive1");
     }
 
     @Test
     public void offsetIsPricedFromItsFuelAndShowsInTripsUserStatsAndNotifications() throws Exception {
         Config config = answer(ServerRequest::config).data;
-        ServerResult<OffsetResult> posted = answer(cb -> ServerRequest.offset(v2Offset(6000, 600, 0.6), cb));
+        // A v2 trip that started 10 minutes ago, as OffsetManager stores and sends it: 6 km, 600 s
+        // and 0.6 l, no CO2 or price.
+        String ignitionTime = saveSamples(System.currentTimeMillis() - 600_000, 150, 3.6, 0, 40, 50, 30, 0);
+        ServerResult<OffsetResult> posted = postTrip(ignitionTime, 6000, 600, 0.6);
 
         double co2 = 0.6 * config.getFuelTypeForId(user.fuelTypeId).ratio;
         assertTrue(posted.success);
@@ -100,52 +84,5 @@ public class ServerRequestTest {
         ServerResult<User> refused = answer(ServerRequest::user);
         assertFalse(refused.success);
         assertEquals("Invalid token", refused.message);
-    }
-
-    /**
-     * A v2 trip that started 10 minutes ago, as OffsetManager stores and sends it: distance in m,
-     * duration in s, fuel in l, no CO2 or price, and its samples from the app's Realm.
-     */
-    private OffsetRequestBody v2Offset(double distance, long duration, double litres) {
-        String ignitionTime = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date(System.currentTimeMillis() - duration * 1000));
-        double[] speeds = {0, 40, 50, 30, 0};
-        for (int i = 0; i < speeds.length; i++) {
-            TravelData sample = new TravelData();
-            sample.setIdentifier(i);
-            sample.setIgnitionTime(ignitionTime);
-            sample.setRunningTime(i * duration / (speeds.length - 1));
-            sample.setSpeed(speeds[i]);
-            sample.setFuelRate(3.6);
-            TravelDataDBHelper.saveTravelData(RuntimeEnvironment.getApplication(), sample);
-        }
-        Offset offset = new Offset(user.id, distance, ignitionTime, "VF15RBF0A12345678", "6", "Sinocastel", "15",
-                "Andr.3.8.25(158)", duration, litres);
-        offset.setIgnitionTime(ignitionTime);
-        Realm realm = Realm.getDefaultInstance();
-        OffsetRequestBody body = new OffsetRequestBody(offset, new TravelDataRequestBody(TravelDataDBHelper.retrieveTravelDataForIgnitionTime(realm, ignitionTime)));
-        realm.close();
-        return body;
-    }
-
-    /** Sends one request through the app's callback and runs the main looper until it answers. */
-    private static <T> T answer(Consumer<Callback<T>> request) throws InterruptedException {
-        AtomicReference<T> body = new AtomicReference<>();
-        AtomicReference<RetrofitError> error = new AtomicReference<>();
-        request.accept(new Callback<T>() {
-            @Override
-            public void success(T t, Response response) {
-                body.set(t);
-            }
-
-            @Override
-            public void failure(RetrofitError e) {
-                error.set(e);
-            }
-        });
-        StandInBackend.until(() -> body.get() != null || error.get() != null);
-        if (error.get() != null) {
-            throw error.get();
-        }
-        return body.get();
     }
 }

@@ -19,26 +19,24 @@ import android.os.SystemClock;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
+import com.jalranex.AppDriver;
 import com.jalranex.R;
 import com.jalranex.StandInBackend;
 import com.jalranex.application.JalraNexApplication;
 import com.jalranex.data.manager.OffsetManager;
-import com.jalranex.data.model.Config;
 import com.jalranex.data.model.Offset;
 import com.jalranex.data.model.User;
 import com.jalranex.helper.OffsetDBHelper;
 import com.jalranex.helper.SharePrefHelper;
-import com.jalranex.network.ServerRequest;
-import com.jalranex.network.ServerResult;
 import com.jalranex.receiver.ActivityRecognitionReceiver;
 import com.jalranex.receiver.NetworkChangeReceiver;
 import com.jalranex.stubs.elm.ElmAdapter;
 import com.jalranex.util.DateUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +44,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
+import static com.jalranex.AppDriver.cacheConfig;
+import static com.jalranex.AppDriver.clearInstance;
+import static com.jalranex.AppDriver.login;
+import static com.jalranex.AppDriver.paired;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,23 +71,16 @@ public class BackgroundJobsTest {
 
     private static final String EXTRA_ACTIVITY_RESULT = "com.google.android.location.internal.EXTRA_ACTIVITY_RESULT";
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Before
     public void setUp() throws Exception {
         StandInBackend.reset();
         app = RuntimeEnvironment.getApplication();
-        forgetOffsetManager();
+        clearInstance(OffsetManager.class); // each test starts without one, as the app does
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
@@ -202,7 +192,7 @@ public class BackgroundJobsTest {
     @Test
     public void j41RefusedTokenNotifiesOnceAndSignsOut() throws Exception {
         signIn();
-        login(null); // signed in on another phone: the token stored here is no longer valid
+        login("classic@example.com", "ecodrive3"); // signed in on another phone: the token stored here is no longer valid
         saveTrip();
         OffsetManager manager = OffsetManager.getInstanceWithContext(app);
         manager.init(app);
@@ -228,45 +218,9 @@ public class BackgroundJobsTest {
 
     /** Signs the v1 account in through the backend and keeps the user and config as login does. */
     private static User signIn() throws InterruptedException {
-        login(result -> SharePrefHelper.setUser(result));
-        ServerRequest.config(new Callback<ServerResult<Config>>() {
-            @Override
-            public void success(ServerResult<Config> result, Response response) {
-                SharePrefHelper.setConfig(result.data);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-            }
-        });
-        StandInBackend.until(() -> SharePrefHelper.hasUser() && SharePrefHelper.hasConfig());
-        return SharePrefHelper.getUser();
-    }
-
-    private static void login(Consumer<User> then) throws InterruptedException {
-        boolean[] done = new boolean[1];
-        ServerRequest.login("classic@example.com", "ecodrive3", new Callback<ServerResult<User>>() {
-            @Override
-            public void success(ServerResult<User> result, Response response) {
-                if (then != null) {
-                    then.accept(result.data);
-                }
-                done[0] = true;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-            }
-        });
-        StandInBackend.until(() -> done[0]);
-    }
-
-    /** What the pairing test keeps of the adapter and the car (J36). */
-    private static void paired(boolean obdSpeed) {
-        SharePrefHelper.setOBDAddress(ElmAdapter.ADDRESS);
-        SharePrefHelper.setHasSpeedObd(obdSpeed);
-        SharePrefHelper.setHasFuelRateObd(true);
-        SharePrefHelper.setHasRpmObd(true);
+        User user = AppDriver.signIn("classic@example.com", "ecodrive3");
+        cacheConfig();
+        return user;
     }
 
     private OffsetManager startTrip() {
@@ -331,15 +285,5 @@ public class BackgroundJobsTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         assertTrue("timed out", StandInBackend.run(done, 20000));
-    }
-
-    /**
-     * Robolectric keeps the app's classes, and so OffsetManager's instance, from one test to the
-     * next: each test starts without one, as the app does.
-     */
-    private static void forgetOffsetManager() throws ReflectiveOperationException {
-        Field instance = OffsetManager.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 }

@@ -35,11 +35,7 @@ import com.jalranex.R;
 import com.jalranex.StandInBackend;
 import com.jalranex.bus.SpeedObdEvent;
 import com.jalranex.data.manager.OffsetManager;
-import com.jalranex.data.model.Config;
-import com.jalranex.data.model.User;
 import com.jalranex.helper.SharePrefHelper;
-import com.jalranex.network.ServerRequest;
-import com.jalranex.network.ServerResult;
 import com.jalranex.ui.activities.LightTutorialActivity;
 import com.jalranex.ui.activities.PairPlaybulbActivity;
 import com.jalranex.ui.fragments.ConnectionFragment;
@@ -49,26 +45,26 @@ import com.jalranex.ui.fragments.SettingsFragment;
 import com.jalranex.ui.fragments.SettingsFragmentOLD;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
+import static com.jalranex.AppDriver.cacheConfig;
+import static com.jalranex.AppDriver.clearInstance;
+import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,17 +76,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Before
     public void setUp() {
@@ -136,11 +125,10 @@ public class LibraryPartsTest {
     @Test
     public void j44OldHomeShowsTheDaysThenTheLiveTilesWhileOffsetting() throws Exception {
         signIn("driver@example.com", "ecodrive1");
+        cacheConfig();
         // As the application does at start with a stored user; an instance left by an earlier
         // test class (Robolectric keeps the app's classes loaded) is dropped first.
-        Field instance = OffsetManager.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        clearInstance(OffsetManager.class);
         OffsetManager.getInstanceWithContext(app).init(app);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -282,43 +270,6 @@ public class LibraryPartsTest {
             }
         }
         return out.toString();
-    }
-
-    /** Signs in through the app's own requests and stores the user and config as login does. */
-    private static void signIn(String email, String password) throws InterruptedException {
-        boolean[] done = new boolean[2];
-        ServerRequest.login(email, password, new Callback<ServerResult<User>>() {
-            @Override
-            public void success(ServerResult<User> result, Response response) {
-                SharePrefHelper.setUser(result.data);
-                done[0] = true;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-            }
-        });
-        ServerRequest.config(new Callback<ServerResult<Config>>() {
-            @Override
-            public void success(ServerResult<Config> result, Response response) {
-                SharePrefHelper.setConfig(result.data);
-                done[1] = true;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-            }
-        });
-        StandInBackend.until(() -> done[0] && done[1]);
-    }
-
-    /**
-     * A tap, then the frame after it: ButterKnife's click listeners ignore every click until the
-     * main looper has run once since the last one.
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger down and up at (x, y) of view. */

@@ -5,15 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -26,14 +23,12 @@ import com.jalranex.StandInBackend;
 import com.jalranex.data.model.Config;
 import com.jalranex.data.model.User;
 import com.jalranex.helper.SharePrefHelper;
-import com.jalranex.network.ServerRequest;
-import com.jalranex.network.ServerResult;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,13 +38,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-
+import static com.jalranex.AppDriver.cacheConfig;
+import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.clickDrawerItem;
+import static com.jalranex.AppDriver.fill;
+import static com.jalranex.AppDriver.launch;
+import static com.jalranex.AppDriver.login;
+import static com.jalranex.AppDriver.nextStarted;
+import static com.jalranex.AppDriver.serverUser;
+import static com.jalranex.AppDriver.signIn;
+import static com.jalranex.AppDriver.signUp;
+import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,17 +62,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -130,10 +124,9 @@ public class AccountJobsTest {
     @Test
     public void j6TermsOnHomeAreAcceptedOnceTheServerAnswers() throws Exception {
         signIn("fleet@example.com", "ecodrive2");
+        cacheConfig();
         MaterialDialog dialog = termsDialogOnHome();
-        try (ServerSocket closed = new ServerSocket(0)) {
-            StandInBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
-        }
+        StandInBackend.down();
         click(DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE));
         String failed = app.getString(R.string.error_network_required);
         StandInBackend.until(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
@@ -148,6 +141,7 @@ public class AccountJobsTest {
     @Test
     public void j8ChangePasswordChecksRulesAndCurrentPassword() throws Exception {
         signUp("pat@example.com", "Ecodrive12");
+        cacheConfig();
         Activity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.newIntent(app)).setup().get();
         click(profile.findViewById(R.id.account_password_change));
         Intent next = shadowOf(profile).getNextStartedActivity();
@@ -171,6 +165,7 @@ public class AccountJobsTest {
     @Test
     public void j9DeleteAccountAsksFirstThenLogsOut() throws Exception {
         signUp("leaving@example.com", "Ecodrive12");
+        cacheConfig();
         Activity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.newIntent(app)).setup().get();
         click(profile.findViewById(R.id.profile_delete_account));
         Intent next = shadowOf(profile).getNextStartedActivity();
@@ -189,19 +184,16 @@ public class AccountJobsTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), nextStarted(delete).getComponent().getClassName());
         StandInBackend.until(() -> SharePrefHelper.getUser() == null);
-        assertNull(signIn("leaving@example.com", "Ecodrive12"));
+        assertFalse(login("leaving@example.com", "Ecodrive12").success);
     }
 
     @Test
     public void j10ProfileFromTheDrawerShowsTheAccountAndRefetchesAMissingProject() throws Exception {
         signIn("driver@example.com", "ecodrive1");
+        cacheConfig();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
         home.mDrawer.openDrawer();
-        RecyclerView items = home.mDrawer.getRecyclerView();
-        int position = home.mDrawer.getPosition(BaseActivity.MENU_PROFILE);
-        items.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(items.findViewHolderForAdapterPosition(position).itemView);
+        clickDrawerItem(home.mDrawer, BaseActivity.MENU_PROFILE);
         Intent next = nextStarted(home);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
 
@@ -232,6 +224,7 @@ public class AccountJobsTest {
     @Test
     public void j11HomePostsThePushTokenOnlyWhenFirebaseHasOne() throws Exception {
         signIn("driver@example.com", "ecodrive1");
+        cacheConfig();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
         // No Google here: Firebase gives no token, and Home goes on without posting one.
         StandInBackend.runFor(1500);
@@ -249,57 +242,6 @@ public class AccountJobsTest {
         StandInBackend.until(() -> "fcm-token-158".equals(serverUser().getPushToken()));
     }
 
-    /** Logs in as the login screen does and caches the config; returns the user, null if refused. */
-    private static User signIn(String email, String password) throws InterruptedException {
-        ServerResult<User>[] result = request(callback -> ServerRequest.login(email, password, callback));
-        if (result[0].success) {
-            SharePrefHelper.setUser(result[0].data);
-            cacheConfig();
-            return result[0].data;
-        }
-        return null;
-    }
-
-    /** Creates an account as the register screen does, stores it and caches the config. */
-    private static void signUp(String email, String password) throws InterruptedException {
-        ServerResult<User>[] result = request(callback -> ServerRequest.register("Pat", "Leroy", email, password, 1, 1, callback));
-        assertTrue(result[0].message, result[0].success);
-        SharePrefHelper.setUser(result[0].data);
-        cacheConfig();
-    }
-
-    private static void cacheConfig() throws InterruptedException {
-        SharePrefHelper.setConfig(AccountJobsTest.<Config>request(ServerRequest::config)[0].data);
-    }
-
-    /** The stored user as the server holds it now. */
-    private static User serverUser() {
-        try {
-            return AccountJobsTest.<User>request(ServerRequest::user)[0].data;
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Sends one request and waits for its answer. */
-    @SuppressWarnings("unchecked")
-    private static <T> ServerResult<T>[] request(java.util.function.Consumer<Callback<ServerResult<T>>> send) throws InterruptedException {
-        ServerResult<T>[] result = new ServerResult[1];
-        send.accept(new Callback<ServerResult<T>>() {
-            @Override
-            public void success(ServerResult<T> answer, Response response) {
-                result[0] = answer;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw new AssertionError(error);
-            }
-        });
-        StandInBackend.until(() -> result[0] != null);
-        return result;
-    }
-
     /** Opens Home for the stored user and returns the terms dialog it shows. */
     private MaterialDialog termsDialogOnHome() {
         Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
@@ -313,35 +255,5 @@ public class AccountJobsTest {
         fill(change, R.id.password_change_new, next);
         fill(change, R.id.password_change_new_confirm, next);
         click(change.findViewById(R.id.password_button_ok));
-    }
-
-    /** The LAUNCHER activity, from the launch intent the package manager builds from the manifest. */
-    private Activity launch() throws ClassNotFoundException {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        StandInBackend.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /**
-     * A tap, then the frame after it: ButterKnife's click listeners ignore every click until the
-     * main looper has run once since the last one.
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void fill(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

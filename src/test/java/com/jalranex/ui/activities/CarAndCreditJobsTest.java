@@ -20,9 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.jalranex.AppDriver;
 import com.jalranex.R;
 import com.jalranex.StandInBackend;
-import com.jalranex.data.model.Config;
 import com.jalranex.data.model.ElectricalAnalysis;
 import com.jalranex.data.model.Project;
 import com.jalranex.data.model.User;
@@ -53,11 +53,16 @@ import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
 import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
+import static com.jalranex.AppDriver.cacheConfig;
+import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.fill;
+import static com.jalranex.AppDriver.serverUser;
+import static com.jalranex.AppDriver.signIn;
+import static com.jalranex.AppDriver.signUp;
+import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -206,7 +211,7 @@ public class CarAndCreditJobsTest {
         StandInBackend.until(() -> !dialog.isShowing());
         TextView odometer = car.findViewById(R.id.view_my_car_infos_km).findViewById(R.id.fragment_my_car_TextView_type_car_value);
         assertEquals(app.getString(R.string.kilometers, "50000"), odometer.getText().toString());
-        assertEquals(50000, request((Consumer<Callback<ServerResult<Vehicle>>>) ServerRequest::myCar).data.distance.total);
+        assertEquals(50000, AppDriver.answer((Consumer<Callback<ServerResult<Vehicle>>>) ServerRequest::myCar).data.distance.total);
     }
 
     @Test
@@ -244,7 +249,7 @@ public class CarAndCreditJobsTest {
         untilServer(() -> odometer() == 61000);
 
         // A driver without declared consumptions: the manual one becomes the reference.
-        signUp("new@example.com");
+        signUp("new@example.com", "ecodrive9");
         fill(data, R.id.edit_conso, "6.5");
         click(data.findViewById(R.id.button_send_conso));
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -278,64 +283,16 @@ public class CarAndCreditJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A real login request; the user is stored as LoginActivity stores it. */
-    private static User signIn(String email, String password) throws InterruptedException {
-        ServerResult<User> answer = request(callback -> ServerRequest.login(email, password, callback));
-        assertTrue(answer.success);
-        SharePrefHelper.setUser(answer.data);
-        return answer.data;
-    }
-
-    /** A new account (no declared consumptions), stored as the register screen stores it. */
-    private static void signUp(String email) throws InterruptedException {
-        ServerResult<User> answer = request(callback -> ServerRequest.register("Noa", "Roux", email, "ecodrive9", 1, 1, callback));
-        assertTrue(answer.success);
-        SharePrefHelper.setUser(answer.data);
-    }
-
-    private static Config cacheConfig() throws InterruptedException {
-        Config config = request((Consumer<Callback<ServerResult<Config>>>) ServerRequest::config).data;
-        SharePrefHelper.setConfig(config);
-        return config;
-    }
-
-    private static User serverUser() throws InterruptedException {
-        return request((Consumer<Callback<ServerResult<User>>>) ServerRequest::user).data;
-    }
-
     private static int odometer() throws InterruptedException {
-        return request((Consumer<Callback<ServerResult<Vehicle>>>) ServerRequest::myCar).data.distance.total;
+        return AppDriver.answer((Consumer<Callback<ServerResult<Vehicle>>>) ServerRequest::myCar).data.distance.total;
     }
 
     private static float manufacturerCombined() throws InterruptedException {
-        return request((Consumer<Callback<ServerResult<Vehicle>>>) ServerRequest::myCar).data.consumption.get(1).manufacturer;
+        return AppDriver.answer((Consumer<Callback<ServerResult<Vehicle>>>) ServerRequest::myCar).data.consumption.get(1).manufacturer;
     }
 
     private static String analysisStatus() throws InterruptedException {
-        return request((Consumer<Callback<ServerResult<ElectricalAnalysis>>>) ServerRequest::electricalAnalysis).data.status;
-    }
-
-    /** Sends a request through the app's ServerRequest and waits for its answer. */
-    private static <T> ServerResult<T> request(Consumer<Callback<ServerResult<T>>> send) throws InterruptedException {
-        Object[] answer = new Object[1];
-        send.accept(new Callback<ServerResult<T>>() {
-            @Override
-            public void success(ServerResult<T> result, Response response) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                answer[0] = error;
-            }
-        });
-        StandInBackend.until(() -> answer[0] != null);
-        if (answer[0] instanceof RetrofitError) {
-            throw (RetrofitError) answer[0];
-        }
-        @SuppressWarnings("unchecked")
-        ServerResult<T> result = (ServerResult<T>) answer[0];
-        return result;
+        return AppDriver.answer((Consumer<Callback<ServerResult<ElectricalAnalysis>>>) ServerRequest::electricalAnalysis).data.status;
     }
 
     /** Lets the app's request reach the stand-in until the server's state bears it out (5 s at most). */
@@ -374,23 +331,5 @@ public class CarAndCreditJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(((AlertDialog) dialog).getButton(which));
-    }
-
-    /** A tap, then the frame after it (ButterKnife ignores clicks until the looper ran once). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void fill(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

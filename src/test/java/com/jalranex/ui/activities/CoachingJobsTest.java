@@ -22,27 +22,21 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.jalranex.R;
 import com.jalranex.StandInBackend;
 import com.jalranex.data.model.Config;
-import com.jalranex.data.model.Offset;
-import com.jalranex.data.model.OffsetRequestBody;
-import com.jalranex.data.model.OffsetResult;
 import com.jalranex.data.model.Stat;
 import com.jalranex.data.model.StatsResult;
-import com.jalranex.data.model.TravelData;
-import com.jalranex.data.model.TravelDataRequestBody;
 import com.jalranex.data.model.Trip;
 import com.jalranex.data.model.User;
 import com.jalranex.helper.SharePrefHelper;
-import com.jalranex.helper.TravelDataDBHelper;
 import com.jalranex.network.ServerRequest;
 import com.jalranex.network.ServerResult;
 import com.jalranex.ui.fragments.CoachingFragment;
 import com.jalranex.ui.fragments.FAQFragment;
 import com.jalranex.ui.fragments.StatsFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,9 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -62,15 +54,17 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
-import io.realm.Realm;
 import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
+import static com.jalranex.AppDriver.answer;
+import static com.jalranex.AppDriver.cacheConfig;
+import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.postTrip;
+import static com.jalranex.AppDriver.saveSamples;
+import static com.jalranex.AppDriver.serverUser;
+import static com.jalranex.AppDriver.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,29 +75,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CoachingJobsTest {
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private Application app;
     private User user;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     /** The driver signed in, with a trip posted this test (so every screen has data). */
     @Before
     public void setUp() throws Exception {
         StandInBackend.reset();
         app = RuntimeEnvironment.getApplication();
-        SharePrefHelper.setUser(answer((Callback<ServerResult<User>> cb) -> ServerRequest.login("driver@example.com", "ecodrive1", cb)).data);
-        SharePrefHelper.setConfig(answer((Callback<ServerResult<Config>> cb) -> ServerRequest.config(cb)).data);
-        OffsetResult posted = answer((Callback<ServerResult<OffsetResult>> cb) -> ServerRequest.offset(trip(), cb)).data;
-        assertNotNull(posted);
-        user = answer((Callback<ServerResult<User>> cb) -> ServerRequest.user(cb)).data;
+        signIn("driver@example.com", "ecodrive1");
+        cacheConfig();
+        // A 6 km, 10 minute v2 trip that just ended.
+        String ignitionTime = saveSamples(System.currentTimeMillis() - 600_000, 150, 3.6, 0, 40, 50, 30, 0);
+        assertNotNull(postTrip(ignitionTime, 6000, 600, 0.6).data);
+        user = serverUser();
         SharePrefHelper.setUser(user);
     }
 
@@ -124,7 +112,7 @@ public class CoachingJobsTest {
 
     @Test
     public void j18BackendDownShowsRetryThatLoadsAgain() throws Exception {
-        backendDown();
+        StandInBackend.down();
         PerformancesActivity perf = Robolectric.buildActivity(PerformancesActivity.class, PerformancesActivity.newIntent(app)).setup().get();
         ViewPager score = perf.findViewById(R.id.viewpager_score);
         retryLoads(perf, () -> score.getAdapter() != null);
@@ -199,7 +187,7 @@ public class CoachingJobsTest {
 
     @Test
     public void j20BackendDownShowsRetryThatLoadsAgain() throws Exception {
-        backendDown();
+        StandInBackend.down();
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, new Intent(app, ImproveActivity.class)).setup().get();
         RecyclerView sheets = improve.findViewById(R.id.recycler_view_monthly_balance_sheets);
         retryLoads(improve, () -> sheets.getChildCount() > 0);
@@ -219,7 +207,7 @@ public class CoachingJobsTest {
 
     @Test
     public void j21ProUserSeesTheCompanyPageFirst() throws Exception {
-        SharePrefHelper.setUser(answer((Callback<ServerResult<User>> cb) -> ServerRequest.login("fleet@example.com", "ecodrive2", cb)).data);
+        signIn("fleet@example.com", "ecodrive2");
         User fleet = SharePrefHelper.getUser();
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, CommunityActivity.newIntent(app)).setup().get();
         ViewPager pager = community.findViewById(R.id.community_pager);
@@ -250,7 +238,7 @@ public class CoachingJobsTest {
 
     @Test
     public void j22BackendDownShowsRetryThatLoadsAgain() throws Exception {
-        backendDown();
+        StandInBackend.down();
         FragmentActivity host = host(StatsFragment.newInstance());
         View retry = host.findViewById(R.id.your_offset_retry);
         StandInBackend.until(() -> retry.getVisibility() == View.VISIBLE);
@@ -288,12 +276,6 @@ public class CoachingJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static void backendDown() throws IOException {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            StandInBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
-        }
-    }
 
     /** The error snackbar shows; with the backend back, its retry action loads the screen. */
     private void retryLoads(Activity screen, BooleanSupplier loaded) throws InterruptedException {
@@ -366,51 +348,6 @@ public class CoachingJobsTest {
         return days.get(days.size() - 1).offset;
     }
 
-    /** A 6 km, 10 minute v2 trip that just ended, as OffsetManager sends it. */
-    private OffsetRequestBody trip() {
-        long duration = 600;
-        String ignitionTime = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date(System.currentTimeMillis() - duration * 1000));
-        double[] speeds = {0, 40, 50, 30, 0};
-        for (int i = 0; i < speeds.length; i++) {
-            TravelData sample = new TravelData();
-            sample.setIdentifier(i);
-            sample.setIgnitionTime(ignitionTime);
-            sample.setRunningTime(i * duration / (speeds.length - 1));
-            sample.setSpeed(speeds[i]);
-            sample.setFuelRate(3.6);
-            TravelDataDBHelper.saveTravelData(app, sample);
-        }
-        Offset offset = new Offset(SharePrefHelper.getUser().id, 6000, ignitionTime, "VF15RBF0A12345678", "6", "Sinocastel", "15",
-                "Andr.3.8.25(158)", duration, 0.6);
-        offset.setIgnitionTime(ignitionTime);
-        Realm realm = Realm.getDefaultInstance();
-        OffsetRequestBody body = new OffsetRequestBody(offset, new TravelDataRequestBody(TravelDataDBHelper.retrieveTravelDataForIgnitionTime(realm, ignitionTime)));
-        realm.close();
-        return body;
-    }
-
-    /** Sends one request through the app's callback and runs the main looper until it answers. */
-    private static <T> T answer(Consumer<Callback<T>> request) throws InterruptedException {
-        AtomicReference<T> body = new AtomicReference<>();
-        AtomicReference<RetrofitError> error = new AtomicReference<>();
-        request.accept(new Callback<T>() {
-            @Override
-            public void success(T t, Response response) {
-                body.set(t);
-            }
-
-            @Override
-            public void failure(RetrofitError e) {
-                error.set(e);
-            }
-        });
-        StandInBackend.until(() -> body.get() != null || error.get() != null);
-        if (error.get() != null) {
-            throw error.get();
-        }
-        return body.get();
-    }
-
     /** Every shown text under view, each in brackets. */
     private static String texts(View view) {
         StringBuilder all = new StringBuilder();
@@ -438,14 +375,5 @@ public class CoachingJobsTest {
             }
         }
         return null;
-    }
-
-    /**
-     * A tap, then the frame after it: ButterKnife's click listeners ignore every click until the
-     * main looper has run once since the last one.
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,21 +12,19 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalranex.AppDriver;
 import com.jalranex.R;
 import com.jalranex.StandInBackend;
 import com.jalranex.data.manager.OffsetManager;
-import com.jalranex.data.model.Config;
 import com.jalranex.data.model.User;
 import com.jalranex.helper.SharePrefHelper;
-import com.jalranex.network.ServerRequest;
-import com.jalranex.network.ServerResult;
 import com.jalranex.service.OBDService;
 import com.jalranex.stubs.elm.ElmAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +33,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-
+import static com.jalranex.AppDriver.cacheConfig;
+import static com.jalranex.AppDriver.clearInstance;
+import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.paired;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,25 +51,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DongleV1JobsTest {
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Before
     public void setUp() throws Exception {
         StandInBackend.reset();
         app = RuntimeEnvironment.getApplication();
-        Field instance = OffsetManager.class.getDeclaredField("sInstance"); // kept from earlier tests
-        instance.setAccessible(true);
-        instance.set(null, null);
+        clearInstance(OffsetManager.class); // kept from earlier tests
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
@@ -148,7 +136,7 @@ public class DongleV1JobsTest {
     public void j42DebugScreenFromTheDrawerRunsATripAndShowsTheAdapter() throws Exception {
         ElmAdapter.plugIn();
         signIn();
-        paired();
+        paired(true); // a car that gives every reading
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
         home.get().mDrawer.setSelection(BaseActivity.MENU_DEBUG, true);
         Intent next;
@@ -195,37 +183,10 @@ public class DongleV1JobsTest {
      * OffsetManager is made as at the app's next start with that user.
      */
     private User signIn() throws InterruptedException {
-        ServerRequest.login("classic@example.com", "ecodrive3", new Callback<ServerResult<User>>() {
-            @Override
-            public void success(ServerResult<User> result, Response response) {
-                SharePrefHelper.setUser(result.data);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-            }
-        });
-        ServerRequest.config(new Callback<ServerResult<Config>>() {
-            @Override
-            public void success(ServerResult<Config> result, Response response) {
-                SharePrefHelper.setConfig(result.data);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-            }
-        });
-        StandInBackend.until(() -> SharePrefHelper.hasUser() && SharePrefHelper.hasConfig());
+        User user = AppDriver.signIn("classic@example.com", "ecodrive3");
+        cacheConfig();
         OffsetManager.getInstanceWithContext(app).init(app);
-        return SharePrefHelper.getUser();
-    }
-
-    /** What the pairing test keeps of the adapter and a car that gives every reading. */
-    private static void paired() {
-        SharePrefHelper.setOBDAddress(ElmAdapter.ADDRESS);
-        SharePrefHelper.setHasSpeedObd(true);
-        SharePrefHelper.setHasFuelRateObd(true);
-        SharePrefHelper.setHasRpmObd(true);
+        return user;
     }
 
     /** Taps the picker's row of the device at address. */
@@ -239,11 +200,5 @@ public class DongleV1JobsTest {
             }
         }
         throw new AssertionError("No row for " + address);
-    }
-
-    /** A tap, then the frame after it (ButterKnife ignores clicks until the looper ran once). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

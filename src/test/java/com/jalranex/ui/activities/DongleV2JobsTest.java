@@ -20,8 +20,6 @@ import com.jalranex.data.model.User;
 import com.jalranex.data.model.v2.IDRInfo;
 import com.jalranex.helper.SharePrefHelper;
 import com.jalranex.helper.TravelDataDBHelper;
-import com.jalranex.network.ServerRequest;
-import com.jalranex.network.ServerResult;
 import com.jalranex.service.UartService;
 import com.jalranex.stubs.dongle.UartDongle;
 import com.jalranex.util.v2.BluetoothLteManager;
@@ -29,23 +27,21 @@ import com.jalranex.util.v2.BluetoothLteManager;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.realm.Realm;
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
+import static com.jalranex.AppDriver.clearInstance;
+import static com.jalranex.AppDriver.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -59,16 +55,14 @@ public class DongleV2JobsTest {
     /** The driver's dongle, as the stand-in backend's data file gives it. */
     private static final String SERIAL = "864502031234567";
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private Application app;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
+    /** UartDongle.install has Robolectric bind the app's own services: later classes go without. */
     @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
+    public static void unbindRealServices() {
         System.clearProperty("robolectric.bindRealServices");
     }
 
@@ -77,14 +71,14 @@ public class DongleV2JobsTest {
         StandInBackend.reset();
         app = RuntimeEnvironment.getApplication();
         // The app's singletons outlive a test; the manager's receivers are dropped with it.
-        BluetoothLteManager manager = (BluetoothLteManager) clear(BluetoothLteManager.class);
+        BluetoothLteManager manager = (BluetoothLteManager) clearInstance(BluetoothLteManager.class);
         if (manager != null) {
             manager.unRegisterAll();
         }
-        clear(OffsetManager.class);
+        clearInstance(OffsetManager.class);
         UartService.idrInfo = new IDRInfo();
         UartService.bBTStatus = false;
-        signIn();
+        signIn("driver@example.com", "ecodrive1");
     }
 
     @After
@@ -181,33 +175,5 @@ public class DongleV2JobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(5); // travel rows are keyed by the wall clock's millisecond
         }
-    }
-
-    /** A real login request; the user is stored as LoginActivity stores it. */
-    private static void signIn() throws InterruptedException {
-        AtomicReference<ServerResult<User>> answer = new AtomicReference<>();
-        ServerRequest.login("driver@example.com", "ecodrive1", new Callback<ServerResult<User>>() {
-            @Override
-            public void success(ServerResult<User> result, Response response) {
-                SharePrefHelper.setUser(result.data);
-                answer.set(result);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        StandInBackend.until(() -> answer.get() != null);
-        assertTrue(answer.get().success);
-    }
-
-    /** Empties a class's sInstance field and gives what it held. */
-    private static Object clear(Class<?> type) throws ReflectiveOperationException {
-        Field instance = type.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        Object held = instance.get(null);
-        instance.set(null, null);
-        return held;
     }
 }

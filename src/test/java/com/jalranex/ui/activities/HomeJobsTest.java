@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -19,23 +18,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalranex.R;
 import com.jalranex.StandInBackend;
-import com.jalranex.data.model.Offset;
-import com.jalranex.data.model.OffsetRequestBody;
-import com.jalranex.data.model.OffsetResult;
-import com.jalranex.data.model.TravelData;
-import com.jalranex.data.model.TravelDataRequestBody;
 import com.jalranex.data.model.TripDetail;
 import com.jalranex.data.model.User;
 import com.jalranex.helper.SharePrefHelper;
-import com.jalranex.helper.TravelDataDBHelper;
 import com.jalranex.network.ServerRequest;
 import com.jalranex.network.ServerResult;
 import com.mikepenz.materialdrawer.Drawer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +37,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
+import java.util.Arrays;
 
-import io.realm.Realm;
 import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
+import static com.jalranex.AppDriver.answer;
+import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.clickDrawerItem;
+import static com.jalranex.AppDriver.postTrip;
+import static com.jalranex.AppDriver.saveSamples;
+import static com.jalranex.AppDriver.serverUser;
+import static com.jalranex.AppDriver.signIn;
+import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,19 +60,11 @@ public class HomeJobsTest {
     /** Trips start two days back, 30 minutes apart, in the order they are recorded. */
     private static final long FIRST_TRIP = System.currentTimeMillis() - 2 * 86400_000L;
     private static int sTrips;
-    private static long sNextRow = 1;
+
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
 
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Before
     public void setUp() {
@@ -91,7 +77,7 @@ public class HomeJobsTest {
         signIn("driver@example.com", "ecodrive1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
 
-        clickDrawerItem(home, BaseActivity.MENU_LOGOUT);
+        clickDrawerItem(home.mDrawer, BaseActivity.MENU_LOGOUT);
         Intent login = started(home, LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(home.isFinishing());
@@ -168,9 +154,7 @@ public class HomeJobsTest {
     public void j13FeedFailureOffersRetry() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         recordTrip(10, 30, 2);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            StandInBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
-        }
+        StandInBackend.down();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
         RecyclerView feed = home.findViewById(R.id.recycler);
         View[] retry = new View[1];
@@ -254,7 +238,7 @@ public class HomeJobsTest {
             recordTrip(10, 30, 2);
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
-        clickDrawerItem(home, BaseActivity.MENU_TRIPS);
+        clickDrawerItem(home.mDrawer, BaseActivity.MENU_TRIPS);
         Intent intent = started(home, TripsActivity.class);
 
         TripsActivity trips = Robolectric.buildActivity(TripsActivity.class, intent).setup().get();
@@ -270,9 +254,7 @@ public class HomeJobsTest {
     public void j17MyTripsFailureOffersRetry() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         recordTrip(10, 30, 2);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            StandInBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
-        }
+        StandInBackend.down();
         TripsActivity trips = Robolectric.buildActivity(TripsActivity.class, TripsActivity.newIntent(app)).setup().get();
         ListView list = trips.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.list);
         View[] retry = new View[1];
@@ -281,15 +263,6 @@ public class HomeJobsTest {
         StandInBackend.reset();
         click(retry[0]);
         StandInBackend.until(() -> list.getCount() > 0);
-    }
-
-    /** Scrolls the drawer's list to the item and taps it. */
-    private static void clickDrawerItem(BaseActivity activity, int identifier) {
-        RecyclerView list = activity.mDrawer.getRecyclerView();
-        int position = activity.mDrawer.getPosition(identifier);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The next activity that activity started of the given class; earlier ones are passed over. */
@@ -308,12 +281,6 @@ public class HomeJobsTest {
         return next[0];
     }
 
-    /** A tap, then the frame after it (ButterKnife ignores clicks until the looper ran once). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * Draws one frame of the window: the drawer slides in as its frames are drawn, and
      * Robolectric draws none by itself. Always true.
@@ -324,66 +291,20 @@ public class HomeJobsTest {
         return true;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A real login request; the user is stored as LoginActivity stores it. */
-    private static void signIn(String email, String password) throws InterruptedException {
-        ServerResult<User> result = answer(callback -> ServerRequest.login(email, password, callback));
-        assertTrue(result.success);
-        SharePrefHelper.setUser(result.data);
-    }
-
     /**
      * A v2 trip of the given minutes at a steady speed and fuel rate, later than the trips before,
      * posted through the app's offset upload; the stored user is then refreshed as Home does.
      */
     private static void recordTrip(int minutes, double kmh, double litresPerHour) throws InterruptedException {
-        String ignitionTime = new SimpleDateFormat("yyMMddHHmmss").format(new Date(FIRST_TRIP + 1800_000L * sTrips++));
-        for (int s = 0; s <= minutes * 60; s += 10) {
-            TravelData row = new TravelData();
-            row.setIdentifier(sNextRow++);
-            row.setIgnitionTime(ignitionTime);
-            row.setRunningTime(s);
-            row.setSpeed(kmh);
-            row.setFuelRate(litresPerHour);
-            TravelDataDBHelper.saveTravelData(RuntimeEnvironment.getApplication(), row);
-        }
-        Offset offset = new Offset(SharePrefHelper.getUser().id, 0, ignitionTime, "VF1TEST", "6", "Sinocastel", "15", "Andr.3.8.25(158)", 0, 0);
-        offset.setIgnitionTime(ignitionTime);
-        Realm realm = Realm.getDefaultInstance();
-        OffsetRequestBody body = new OffsetRequestBody(offset, new TravelDataRequestBody(
-                TravelDataDBHelper.retrieveTravelDataForIgnitionTime(realm, ignitionTime)));
-        assertTrue(answer((Callback<ServerResult<OffsetResult>> callback) -> ServerRequest.offset(body, callback)).success);
-        TravelDataDBHelper.deleteTravelDataForIgnitionTime(realm, ignitionTime);
-        realm.close();
-
-        ServerResult<User> user = answer(ServerRequest::user);
-        assertTrue(user.success);
-        SharePrefHelper.setUser(user.data);
+        double[] speeds = new double[minutes * 6 + 1]; // one sample every 10 s
+        Arrays.fill(speeds, kmh);
+        String ignitionTime = saveSamples(FIRST_TRIP + 1800_000L * sTrips++, 10, litresPerHour, speeds);
+        assertTrue(postTrip(ignitionTime, 0, 0, 0).success);
+        SharePrefHelper.setUser(serverUser());
     }
 
     /** The trip's battery level as the backend keeps it, from the app's /trip/{id} request. */
     private static int storedBatteryLevel(long tripId) throws InterruptedException {
         return answer((Callback<ServerResult<TripDetail>> callback) -> ServerRequest.tripDetails(tripId, callback)).data.details.getBatteryLevel();
-    }
-
-    /** Makes one of the app's requests and waits for its answer. */
-    private static <T> T answer(Consumer<Callback<T>> request) throws InterruptedException {
-        AtomicReference<T> answer = new AtomicReference<>();
-        request.accept(new Callback<T>() {
-            @Override
-            public void success(T result, Response response) {
-                answer.set(result);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        StandInBackend.until(() -> answer.get() != null);
-        return answer.get();
     }
 }

@@ -20,10 +20,10 @@ import com.jalranex.StandInBackend;
 import com.jalranex.helper.SharePrefHelper;
 import com.jalranex.ui.adapter.OnBoardingPagerAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-
+import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.launch;
+import static com.jalranex.AppDriver.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,17 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
+    @ClassRule
+    public static final TestRule BACKEND = StandInBackend.forClass();
+
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Before
     public void setUp() {
@@ -71,9 +65,7 @@ public class StartJobsTest {
 
     @Test
     public void j1BackendDownWithoutCachedConfigShowsRetry() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            StandInBackend.pointAt("http://127.0.0.1:" + closed.getLocalPort());
-        }
+        StandInBackend.down();
         Activity splash = launch();
         View retry = splash.findViewById(R.id.splashscreen_retry);
         StandInBackend.until(() -> retry.getVisibility() == View.VISIBLE);
@@ -145,28 +137,6 @@ public class StartJobsTest {
         askReset(login, "driver@example.com");
         String refused = app.getString(R.string.dialog_password_error_24h);
         StandInBackend.until(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The LAUNCHER activity, from the launch intent the package manager builds from the manifest. */
-    private Activity launch() throws ClassNotFoundException {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        StandInBackend.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /**
-     * A tap, then the frame after it: ButterKnife's click listeners ignore every click until the
-     * main looper has run once since the last one.
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void signIn(Activity login, String email, String password) {
