@@ -13,15 +13,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +66,7 @@ public class DashboardServer {
         auth("GET " + api + "/user", (a, p) -> store.user(a));
         auth("GET " + api + "/user/unsubscription", (a, p) -> done(() -> store.unsubscribe(a)));
         auth("POST " + api + "/user/terms", (a, p) -> done(() -> store.acceptTerms(a, p.text("CGU"))));
-        auth("POST " + api + "/user/device", (a, p) -> done(() -> store.device(a, p.text("token"), p.text("mobile_os"))));
+        auth("POST " + api + "/user/device", (a, p) -> done(() -> store.device(a, p.text("token"))));
         auth("POST " + api + "/payment", (a, p) -> done(() -> store.charge(a, p.text("source"), p.integer("amount"))));
         auth("GET " + api + "/payment", (a, p) -> store.payments(a));
         auth("GET " + api + "/projects", (a, p) -> store.projects());
@@ -93,25 +89,12 @@ public class DashboardServer {
         bare("POST " + api + "/activate_or_deactivate_trips", (a, p) -> store.onOff(a, p.integer("value")));
     }
 
-    /** Starts on 127.0.0.1 (port 0: any free one) with dashboard-data.json from the class path, else from stubs/host/. */
+    /** Starts on 127.0.0.1 (port 0: any free one) with dashboard-data.json from the class path. */
     public static DashboardServer start(int port) throws IOException {
-        InputStream resource = DashboardServer.class.getResourceAsStream("/" + DATA_FILE);
-        if (resource == null) {
-            return start(port, Paths.get("stubs", "host", DATA_FILE));
+        DashboardServer server;
+        try (Reader reader = new InputStreamReader(DashboardServer.class.getResourceAsStream("/" + DATA_FILE), StandardCharsets.UTF_8)) {
+            server = new DashboardServer(new DashboardStore(reader));
         }
-        try (Reader reader = new InputStreamReader(resource, StandardCharsets.UTF_8)) {
-            return start(port, reader);
-        }
-    }
-
-    public static DashboardServer start(int port, Path dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            return start(port, reader);
-        }
-    }
-
-    private static DashboardServer start(int port, Reader dataFile) throws IOException {
-        DashboardServer server = new DashboardServer(new DashboardStore(dataFile));
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::handle);
         server.executor = Executors.newCachedThreadPool();
@@ -140,12 +123,6 @@ public class DashboardServer {
         synchronized (store) {
             store.setAcceptPayments(accept);
         }
-    }
-
-    /** Runs by hand: port as the first argument, 8080 by default. */
-    public static void main(String[] args) throws IOException {
-        DashboardServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stand-in dashboard on " + server.getBaseUrl());
     }
 
     private void open(String key, Action action) {
@@ -240,10 +217,13 @@ public class DashboardServer {
             } else {
                 send(exchange, 200, "application/pdf", pdf(lines));
             }
-        } else if (name.endsWith(".html") && page(name) != null) {
-            send(exchange, 200, "text/html; charset=UTF-8", page(name).getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 404, "text/plain", new byte[0]);
+            String html = page(name);
+            if (html == null) {
+                send(exchange, 404, "text/plain", new byte[0]);
+            } else {
+                send(exchange, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+            }
         }
     }
 

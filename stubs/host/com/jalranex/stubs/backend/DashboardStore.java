@@ -72,7 +72,7 @@ public class DashboardStore {
     /** One account; the data file's users are read into it with snake_case keys. */
     static class Account {
         int id, automakerId, fueltypeId, profileId, companyId, projectId;
-        String email, password, firstName, familyName, registered, cgvAccepted, termsConditions, deviceToken, mobileOs;
+        String email, password, firstName, familyName, registered, cgvAccepted, termsConditions, deviceToken;
         double credit;
         boolean activated;
         JsonObject dongleVersion, features;
@@ -207,16 +207,15 @@ public class DashboardStore {
         a.cgvAccepted = sql(now());
     }
 
-    void device(Account a, String token, String mobileOs) {
+    void device(Account a, String token) {
         a.deviceToken = token;
-        a.mobileOs = mobileOs;
     }
 
     /** The push registration of the other host: no headers, the account comes as clientid. */
     void registerPush(Params p) {
         Account a = accounts.get(p.integer("clientid"));
         refuseUnless(a != null, "Unknown client.");
-        device(a, p.text("token"), p.text("platform"));
+        device(a, p.text("token"));
     }
 
     /** source: the app's reference of the card (never its number); declined unless a test accepts payments. */

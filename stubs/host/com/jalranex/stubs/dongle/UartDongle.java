@@ -221,11 +221,6 @@ public final class UartDongle {
                 receive(value);
             }
         }
-
-        @Override
-        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-            phone.onCharacteristicRead(g, characteristic, status);
-        }
     };
 
     private void receive(byte[] value) {
