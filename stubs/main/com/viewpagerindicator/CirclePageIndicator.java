@@ -25,10 +25,6 @@ public class CirclePageIndicator extends View implements PageIndicator, ViewPage
     private ViewPager.OnPageChangeListener listener;
     private int currentPage;
 
-    public CirclePageIndicator(Context context) {
-        this(context, null);
-    }
-
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

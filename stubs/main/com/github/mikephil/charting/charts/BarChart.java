@@ -17,16 +17,8 @@ import com.github.mikephil.charting.data.BarEntry;
 public class BarChart extends BarLineChartBase<BarData> {
     private boolean mFitBars;
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** When true the x range ends exactly at the outer edges of the first and last bars. */

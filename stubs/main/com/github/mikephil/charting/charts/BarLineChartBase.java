@@ -20,7 +20,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 /**
  * Chart drawn in a content rectangle framed by an x axis and a left and a right y axis. Axis
  * ranges come from the data unless fixed; subclasses draw the data itself. Zooming and scaling
- * are not supported: their settings are only kept.
+ * are not supported: their settings are ignored.
  */
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
     protected final XAxis mXAxis = new XAxis();
@@ -28,9 +28,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private boolean mDrawGridBackground;
     private boolean mDrawBorders;
-    private boolean mPinchZoom;
-    private boolean mScaleEnabled = true;
-    private boolean mDoubleTapToZoomEnabled = true;
     private int mMaxVisibleCount = 100;
     private float[] mCustomViewPortOffsets;
 
@@ -73,15 +70,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     /** When true, dragging a finger moves the highlight along. */

@@ -18,16 +18,8 @@ import com.github.mikephil.charting.data.Entry;
  */
 public class CandleStickChart extends BarLineChartBase<CandleData> {
 
-    public CandleStickChart(Context context) {
-        super(context);
-    }
-
     public CandleStickChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CandleStickChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

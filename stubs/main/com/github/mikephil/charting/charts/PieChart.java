@@ -31,16 +31,8 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private boolean mDrawEntryLabels = true;
     private boolean mUsePercentValues;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** Hole radius in percent of the pie's radius. */

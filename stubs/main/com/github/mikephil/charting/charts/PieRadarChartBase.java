@@ -13,26 +13,16 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 /**
  * Round chart drawn in the largest circle that fits the view less the minimum offset on each
  * side. A highlight's x is the index of its entry. Turning the chart by touch is not supported:
- * its setting is only kept.
+ * its setting is ignored.
  */
 public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
-    private boolean mRotationEnabled = true;
     private float mMinOffset = 10f;
-
-    public PieRadarChartBase(Context context) {
-        super(context);
-    }
 
     public PieRadarChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public PieRadarChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setRotationEnabled(boolean enabled) {
-        mRotationEnabled = enabled;
     }
 
     /** Space kept free around the circle, in dp. */

@@ -29,16 +29,8 @@ public class RadarChart extends PieRadarChartBase<RadarData> {
     private int mWebColorInner = 0xFF7A7A7A;
     private int mWebAlpha = 150;
 
-    public RadarChart(Context context) {
-        super(context);
-    }
-
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RadarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public XAxis getXAxis() {

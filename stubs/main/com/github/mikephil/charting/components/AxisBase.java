@@ -22,7 +22,6 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mDrawAxisLine = true;
     private boolean mDrawLabels = true;
     private boolean mCenterAxisLabels;
-    private boolean mDrawLimitLinesBehindData;
     private int mLabelCount = 6;
     private boolean mForceLabels;
     private float mGranularity;
@@ -106,12 +105,8 @@ public abstract class AxisBase extends ComponentBase {
     public void removeAllLimitLines() {
     }
 
+    /** Ignored: the stand-in's axes have no limit lines to place. */
     public void setDrawLimitLinesBehindData(boolean enabled) {
-        mDrawLimitLinesBehindData = enabled;
-    }
-
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return mDrawLimitLinesBehindData;
     }
 
     /** Asks for about count labels; the count set with force is kept. */

@@ -8,12 +8,11 @@ package com.github.mikephil.charting.highlight;
 public class Highlight {
     private final float mX;
     private final int mDataSetIndex;
-    private final int mStackIndex;
 
+    /** The stack index is not kept: the stand-in draws no stacked bars. */
     public Highlight(float x, int dataSetIndex, int stackIndex) {
         mX = x;
         mDataSetIndex = dataSetIndex;
-        mStackIndex = stackIndex;
     }
 
     public float getX() {
@@ -22,10 +21,5 @@ public class Highlight {
 
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    /** Index inside a stacked bar, or -1 when the value is not stacked. */
-    public int getStackIndex() {
-        return mStackIndex;
     }
 }
