@@ -26,7 +26,6 @@ public class Realm {
     private final RealmConfiguration configuration;
     private Map<Class<?>, LinkedHashMap<Object, RealmObject>> before;
     private boolean inTransaction;
-    private boolean autoRefresh = true;
     private boolean closed;
 
     /**
@@ -69,11 +68,10 @@ public class Realm {
 
     /**
      * Results here are copies taken when a query runs, so there is nothing to refresh; the flag is
-     * only kept.
+     * ignored.
      */
     public void setAutoRefresh(boolean autoRefresh) {
         checkOpen();
-        this.autoRefresh = autoRefresh;
     }
 
     /**

@@ -8,23 +8,17 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Settings of a store. Every Realm opened on the same configuration shares its tables, in this
- * process only; a new configuration starts with an empty store at its schema version.
+ * process only; a new configuration starts with an empty store at its schema version, so no
+ * migration is ever due and the builder keeps none of its migration settings.
  */
 public class RealmConfiguration {
-
-    private final long schemaVersion;
-    private final RealmMigration migration;
-    private final boolean deleteRealmIfMigrationNeeded;
 
     /** Stored objects per model class, keyed by primary key, in insertion order. Guarded by itself. */
     final Map<Class<?>, LinkedHashMap<Object, RealmObject>> tables = new HashMap<>();
     /** One write transaction at a time, across threads. */
     final ReentrantLock writeLock = new ReentrantLock();
 
-    private RealmConfiguration(Builder builder) {
-        schemaVersion = builder.schemaVersion;
-        migration = builder.migration;
-        deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
+    private RealmConfiguration() {
     }
 
     /**
@@ -41,15 +35,10 @@ public class RealmConfiguration {
 
     public static class Builder {
 
-        private long schemaVersion;
-        private RealmMigration migration;
-        private boolean deleteRealmIfMigrationNeeded;
-
         public Builder schemaVersion(long schemaVersion) {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
@@ -57,17 +46,15 @@ public class RealmConfiguration {
             if (migration == null) {
                 throw new IllegalArgumentException("A non-null migration must be provided");
             }
-            this.migration = migration;
             return this;
         }
 
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(this);
+            return new RealmConfiguration();
         }
     }
 }

@@ -16,10 +16,6 @@ public class RealmObjectSchema {
         this.className = className;
     }
 
-    String getClassName() {
-        return className;
-    }
-
     /**
      * Adds a field; a name that is already there is refused.
      */
