@@ -87,6 +87,22 @@ public final class AppDriver {
         return next[0];
     }
 
+    /** The next activity that activity started of the given class; earlier ones are passed over. */
+    public static Intent started(Activity activity, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        StandInBackend.until(() -> {
+            Intent intent;
+            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
     public static void fill(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
     }

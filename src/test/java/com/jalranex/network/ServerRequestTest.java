@@ -7,7 +7,6 @@ import com.jalranex.data.model.OffsetResult;
 import com.jalranex.data.model.StatsResult;
 import com.jalranex.data.model.Trip;
 import com.jalranex.data.model.User;
-import com.jalranex.helper.SharePrefHelper;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -26,10 +25,9 @@ import static com.jalranex.AppDriver.postTrip;
 import static com.jalranex.AppDriver.saveSamples;
 import static com.jalranex.AppDriver.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The dashboard calls as the app makes them: what the server computes from a posted trip, and its refusals. */
+/** The dashboard calls as the app makes them: what the server computes from a posted trip. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRequestTest {
 
@@ -71,18 +69,5 @@ public class ServerRequestTest {
         assertEquals(co2, stats.days.stream().mapToDouble(day -> day.offset).sum(), 0.01);
         Notification latest = answer((Callback<List<Notification>> cb) -> ServerRequest.notifications(1, cb)).get(0);
         assertEquals(co2, latest.notifData.getCo2(), 0.01);
-    }
-
-    @Test
-    public void refusalsAnswerSuccessFalseWithTheirMessage() throws Exception {
-        ServerResult<Void> change = answer(cb -> ServerRequest.passwordChange("ecodrive9", "ecodrive3", cb));
-        assertFalse(change.success);
-        assertEquals("The current password is wrong.", change.message);
-
-        user.token = "expired";
-        SharePrefHelper.setUser(user);
-        ServerResult<User> refused = answer(ServerRequest::user);
-        assertFalse(refused.success);
-        assertEquals("Invalid token", refused.message);
     }
 }

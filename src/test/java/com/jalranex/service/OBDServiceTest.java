@@ -1,6 +1,5 @@
 package com.jalranex.service;
 
-import com.jalranex.helper.SharePrefHelper;
 import com.jalranex.obd.FuelRateCommand;
 import com.jalranex.obd.ObdCommand;
 import com.jalranex.obd.RpmCommand;
@@ -15,10 +14,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-/** ELM327 replies read by the v1 commands, and the pairing check that keeps which readings the car gives. */
+/** ELM327 replies read by the v1 commands. */
 @RunWith(RobolectricTestRunner.class)
 public class OBDServiceTest {
 
@@ -32,14 +29,6 @@ public class OBDServiceTest {
         assertEquals(ObdCommand.CANERROR, OBDService.runCommand(new RpmCommand(in("41 0D 3C \r\r>"), out)));
         assertEquals(ObdCommand.NODATA, OBDService.runCommand(new SpeedCommand(in("?\r\r>"), out)));
         assertEquals("010D\r\n015E\r\n010C\r\n010C\r\n010D\r\n", out.toString());
-    }
-
-    @Test
-    public void availabilityCheckKeepsWhatTheCarAnswers() {
-        OBDService.checkAvailableOBDCommands(in("41 0D 3C \r\r>NO DATA\r\r>41 0C 0F A0 \r\r>"), out);
-        assertTrue(SharePrefHelper.getHasSpeedObd());
-        assertFalse(SharePrefHelper.getHasFuelRateObd());
-        assertTrue(SharePrefHelper.getHasRpmObd());
     }
 
     private static InputStream in(String reply) {

@@ -65,6 +65,7 @@ import static com.jalranex.AppDriver.cacheConfig;
 import static com.jalranex.AppDriver.clearInstance;
 import static com.jalranex.AppDriver.click;
 import static com.jalranex.AppDriver.signIn;
+import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -148,8 +149,7 @@ public class LibraryPartsTest {
         }
         days.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.home_inactive_yesterday),
-                ((TextView) host.findViewById(R.id.home_inactive_title)).getText().toString());
+        assertEquals(app.getString(R.string.home_inactive_yesterday), text(host, R.id.home_inactive_title));
 
         OffsetManager.getInstance().start(true);
         shadowOf(Looper.getMainLooper()).idle();

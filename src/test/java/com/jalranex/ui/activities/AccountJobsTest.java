@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -205,8 +204,8 @@ public class AccountJobsTest {
         assertEquals("Renault", text(profile, R.id.account_automaker));
         assertEquals("Petrol", text(profile, R.id.account_fueltype));
         assertEquals("Amazon forest protection", text(profile, R.id.project_name));
-        TextView km = profile.findViewById(R.id.profile_stats_km).findViewById(R.id.profile_stats_value);
-        assertEquals(String.valueOf((double) SharePrefHelper.getUser().distance), km.getText().toString());
+        assertEquals(String.valueOf((double) SharePrefHelper.getUser().distance),
+                text(profile.findViewById(R.id.profile_stats_km), R.id.profile_stats_value));
         click(profile.findViewById(R.id.profile_privacy_policy));
         Intent privacy = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());

@@ -183,8 +183,7 @@ public class CarAndCreditJobsTest {
         MyCarActivity offline = Robolectric.buildActivity(MyCarActivity.class).setup().get();
         StandInBackend.runFor(500);
         assertEquals(View.VISIBLE, offline.findViewById(R.id.loading).getVisibility());
-        assertEquals(app.getString(R.string.error_request),
-                ((TextView) offline.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(app.getString(R.string.error_request), text(offline, com.google.android.material.R.id.snackbar_text));
         server = DashboardServer.start(0);
     }
 
@@ -209,9 +208,9 @@ public class CarAndCreditJobsTest {
         Dialog dialog = counter.getDialog();
         click(ok);
         StandInBackend.until(() -> !dialog.isShowing());
-        TextView odometer = car.findViewById(R.id.view_my_car_infos_km).findViewById(R.id.fragment_my_car_TextView_type_car_value);
-        assertEquals(app.getString(R.string.kilometers, "50000"), odometer.getText().toString());
-        assertEquals(50000, AppDriver.answer((Consumer<Callback<ServerResult<Vehicle>>>) ServerRequest::myCar).data.distance.total);
+        assertEquals(app.getString(R.string.kilometers, "50000"),
+                text(car.findViewById(R.id.view_my_car_infos_km), R.id.fragment_my_car_TextView_type_car_value));
+        assertEquals(50000, odometer());
     }
 
     @Test

@@ -61,10 +61,12 @@ import retrofit.Callback;
 import static com.jalranex.AppDriver.answer;
 import static com.jalranex.AppDriver.cacheConfig;
 import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.clickDrawerItem;
 import static com.jalranex.AppDriver.postTrip;
 import static com.jalranex.AppDriver.saveSamples;
 import static com.jalranex.AppDriver.serverUser;
 import static com.jalranex.AppDriver.signIn;
+import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -101,7 +103,7 @@ public class CoachingJobsTest {
         ViewPager trips = perf.findViewById(R.id.viewpager_trips);
         StandInBackend.until(() -> trips.getAdapter() != null);
         assertEquals(View.GONE, perf.findViewById(R.id.loading).getVisibility());
-        assertTrue(((TextView) perf.findViewById(R.id.score_txt)).getText().toString().contains("points"));
+        assertTrue(text(perf, R.id.score_txt).contains("points"));
         // One page a context: every context, urban, combined, extra-urban.
         assertEquals(4, trips.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,7 +155,7 @@ public class CoachingJobsTest {
         StandInBackend.until(() -> sheets.getChildCount() > 0);
         View row = sheets.getChildAt(0);
         String month = new SimpleDateFormat("MM/yyyy", Locale.US).format(new Date());
-        assertEquals(month, ((TextView) row.findViewById(R.id.date)).getText().toString());
+        assertEquals(month, text(row, R.id.date));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.download_icon).getVisibility());
 
         // The tap queues a download; the test plays DownloadManager: fetch, then DOWNLOAD_COMPLETE.
@@ -253,8 +255,8 @@ public class CoachingJobsTest {
         FragmentActivity host = host(CoachingFragment.newInstance());
         ViewPager pager = host.findViewById(R.id.coach_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(user.scores.efficiency, ((TextView) host.findViewById(R.id.coaching_performances_score)).getText().toString());
-        assertEquals(user.jalranexAdvice, ((TextView) host.findViewById(R.id.coaching_performances_advice_tv)).getText().toString());
+        assertEquals(user.scores.efficiency, text(host, R.id.coaching_performances_score));
+        assertEquals(user.jalranexAdvice, text(host, R.id.coaching_performances_advice_tv));
         String shown = texts(pager);
         assertTrue(shown, shown.contains("[" + app.getString(R.string.coaching_accelerations) + "]"));
         assertTrue(shown, shown.contains("[" + user.scores.accel + "]"));
@@ -300,8 +302,7 @@ public class CoachingJobsTest {
     /** Picks the drawer item on home and opens the screen it starts. */
     private <T extends Activity> T fromDrawer(int item, Class<T> type) {
         HomeActivity home = home();
-        home.mDrawer.setSelection(item, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        clickDrawerItem(home.mDrawer, item);
         return Robolectric.buildActivity(type, started(home, type)).setup().get();
     }
 

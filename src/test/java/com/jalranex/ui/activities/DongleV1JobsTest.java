@@ -39,7 +39,9 @@ import java.util.Collections;
 import static com.jalranex.AppDriver.cacheConfig;
 import static com.jalranex.AppDriver.clearInstance;
 import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.clickDrawerItem;
 import static com.jalranex.AppDriver.paired;
+import static com.jalranex.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -138,12 +140,8 @@ public class DongleV1JobsTest {
         signIn();
         paired(true); // a car that gives every reading
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
-        home.get().mDrawer.setSelection(BaseActivity.MENU_DEBUG, true);
-        Intent next;
-        do {
-            next = shadowOf(home.get()).getNextStartedActivity();
-        } while (!DebugActivity.class.getName().equals(next.getComponent().getClassName()));
-        ActivityController<DebugActivity> debug = Robolectric.buildActivity(DebugActivity.class, next).setup();
+        clickDrawerItem(home.get().mDrawer, BaseActivity.MENU_DEBUG);
+        ActivityController<DebugActivity> debug = Robolectric.buildActivity(DebugActivity.class, started(home.get(), DebugActivity.class)).setup();
         DebugActivity screen = debug.get();
 
         click(screen.findViewById(R.id.debug_notification_test));

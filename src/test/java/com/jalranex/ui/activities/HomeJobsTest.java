@@ -48,10 +48,10 @@ import static com.jalranex.AppDriver.postTrip;
 import static com.jalranex.AppDriver.saveSamples;
 import static com.jalranex.AppDriver.serverUser;
 import static com.jalranex.AppDriver.signIn;
+import static com.jalranex.AppDriver.started;
 import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J7, J12 to J17: a signed-in driver's home, feed, trips and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class HomeJobsTest {
         Drawer drawer = home.mDrawer;
         click(home.findViewById(R.id.menu_burger));
         StandInBackend.until(() -> drawn(home) && drawer.isDrawerOpen());
-        assertEquals("Camille Martin", ((TextView) drawer.getHeader().findViewById(R.id.home_drawer_user_name)).getText().toString());
+        assertEquals("Camille Martin", text(drawer.getHeader(), R.id.home_drawer_user_name));
         assertTrue(drawer.getDrawerItem(BaseActivity.MENU_TRIPS).isEnabled());
     }
 
@@ -263,22 +263,6 @@ public class HomeJobsTest {
         StandInBackend.reset();
         click(retry[0]);
         StandInBackend.until(() -> list.getCount() > 0);
-    }
-
-    /** The next activity that activity started of the given class; earlier ones are passed over. */
-    private static Intent started(Activity activity, Class<? extends Activity> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        StandInBackend.until(() -> {
-            Intent intent;
-            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
     }
 
     /**

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.fill;
 import static com.jalranex.AppDriver.launch;
 import static com.jalranex.AppDriver.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -140,8 +141,8 @@ public class StartJobsTest {
     }
 
     private static void signIn(Activity login, String email, String password) {
-        ((EditText) login.findViewById(R.id.login_email)).setText(email);
-        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        fill(login, R.id.login_email, email);
+        fill(login, R.id.login_password, password);
         click(login.findViewById(R.id.login_connect));
     }
 
