@@ -3,23 +3,18 @@ package com.jalranex.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import butterknife.ButterKnife;
 
-import com.jalranex.databinding.ActivityCommunityBinding;
-import com.jalranex.ui.fragments.CommunityCompanyFragment;
-import com.jalranex.ui.fragments.CommunityJalraNexFragment;
+import com.jalranex.R;
+import com.jalranex.databinding.ActivityContainerBinding;
+import com.jalranex.ui.fragments.CommunityFragment;
 
 /**
- * The community pages with a dot indicator, as CommunityFragment shows them: pro users get their
+ * The community pages of CommunityFragment under the navigation drawer: pro users get their
  * company's page first, then the community page; other users the community page alone.
  */
 public class CommunityActivity extends BaseActivity {
-
-    private ActivityCommunityBinding mBinding;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, CommunityActivity.class);
@@ -28,42 +23,25 @@ public class CommunityActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ActivityCommunityBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        setContentView(ActivityContainerBinding.inflate(getLayoutInflater()).getRoot());
         setupDrawer();
         mDrawer.setSelection(MENU_COMMUNITY, false);
-        mBinding.menuBurger.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                openCloseMenu();
-            }
-        });
 
-        mBinding.communityPager.setAdapter(new CommunityPager(getSupportFragmentManager()));
-        // After setAdapter: the indicator takes its dot count from the pager's adapter.
-        mBinding.communityIndicator.setViewPager(mBinding.communityPager);
+        // After a re-creation the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, CommunityFragment.newInstance())
+                    .commit();
+        }
     }
 
     /**
-     * getCount and getItem agree on isPro: for pro users index 0 is the company page.
+     * The burger is in the fragment's view, which exists once the activity has started: only then
+     * can it be wired to BaseActivity.openCloseMenu.
      */
-    private class CommunityPager extends FragmentPagerAdapter {
-
-        CommunityPager(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int i) {
-            if (mUser.isPro() && i == 0) {
-                return CommunityCompanyFragment.newInstance();
-            }
-            return CommunityJalraNexFragment.newInstance();
-        }
-
-        @Override
-        public int getCount() {
-            return mUser.isPro() ? 2 : 1;
-        }
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        ButterKnife.bind(this);
     }
 }

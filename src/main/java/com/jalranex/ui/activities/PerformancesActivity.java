@@ -8,13 +8,14 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.ButterKnife;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.jalranex.R;
 import com.jalranex.data.manager.ChartPerfPageAdapter;
 import com.jalranex.data.model.Performances;
 import com.jalranex.data.viewmodel.TypePerformancesViewModel;
 import com.jalranex.databinding.ActivityPerformancesBinding;
-import com.jalranex.helper.SharePrefHelper;
 import com.jalranex.network.ServerRequest;
 import com.jalranex.network.ServerResult;
 
@@ -43,12 +44,8 @@ public class PerformancesActivity extends BaseActivity {
         mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_performances);
         setupDrawer();
         mDrawer.setSelection(MENU_STATS, false);
-        mDataBinding.menuBurger.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                openCloseMenu();
-            }
-        });
+        // Wires the burger to BaseActivity.openCloseMenu.
+        ButterKnife.bind(this);
         mDataBinding.setFeature(mUser.getFeatures());
         loadPerformances();
     }
@@ -78,7 +75,7 @@ public class PerformancesActivity extends BaseActivity {
      * Electric cars (fuel type 3) read the electric consumption blocks when the server sent them.
      */
     private void showPerformances(Performances performances) {
-        boolean electric = SharePrefHelper.getUser() != null && SharePrefHelper.getUser().fuelTypeId == 3;
+        boolean electric = mUser.fuelTypeId == 3;
         Performances.ContextData<Performances.BestScore> bestConsumption = performances.getBestConsumption();
         Performances.ContextData<Performances.ScoreChart> consumptionCharts = performances.getConsumptionCharts();
         if (electric && performances.getBestConsumptionElectric() != null) {

@@ -3,9 +3,10 @@ package com.jalranex.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+
+import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalranex.R;
@@ -42,12 +43,8 @@ public class TripsActivity extends BaseActivity {
         setContentView(R.layout.activity_trips);
         setupDrawer();
         mDrawer.setSelection(MENU_TRIPS, false);
-        findViewById(R.id.menu_burger).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                openCloseMenu();
-            }
-        });
+        // Wires the burger to BaseActivity.openCloseMenu.
+        ButterKnife.bind(this);
 
         ViewPager pager = findViewById(R.id.trips_pager);
         TabLayout tabs = findViewById(R.id.trips_tabs);
