@@ -4,11 +4,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.jalranex.helper.SharePrefHelper;
-
 /**
- * The Playbulb light's service for a trip. Only its lifetime is kept here: it runs while a light
- * is paired, until OffsetManager stops it with the trip. Nothing is sent to the light.
+ * The Playbulb light's service for a trip. Only its lifetime is kept here: OffsetManager starts it
+ * with a trip when a light is paired, and stops it with the trip. Nothing is sent to the light.
  */
 public class LightService extends Service {
 
@@ -19,9 +17,6 @@ public class LightService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (!SharePrefHelper.hasPlaybulbAddress()) {
-            stopSelf();
-        }
         return START_NOT_STICKY;
     }
 }
