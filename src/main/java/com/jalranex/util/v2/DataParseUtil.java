@@ -23,12 +23,8 @@ public class DataParseUtil {
      * cut, has no checksum or fails it.
      */
     public static String parseMsgType(String msg) {
-        String body = body(msg);
-        if (body == null) {
-            return "";
-        }
-        String[] fields = body.split(DataPackageUtil.SEPARATOR, -1);
-        return fields[0].trim();
+        String[] fields = fields(msg);
+        return fields == null ? "" : fields[0].trim();
     }
 
     /**
