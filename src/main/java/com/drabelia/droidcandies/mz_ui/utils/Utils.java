@@ -1,7 +1,6 @@
 package com.drabelia.droidcandies.mz_ui.utils;
 
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,16 +21,10 @@ public class Utils {
     }
 
     /**
-     * Sets a view's background through the call its API level has: setBackground from Jelly Bean
-     * on, setBackgroundDrawable before.
+     * Sets a view's background. Every supported API level (21 on) has setBackground.
      */
-    @SuppressWarnings("deprecation")
     public static void setBackgroundAPI(View view, Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            view.setBackground(drawable);
-        } else {
-            view.setBackgroundDrawable(drawable);
-        }
+        view.setBackground(drawable);
     }
 
     /**
