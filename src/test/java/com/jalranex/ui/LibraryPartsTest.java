@@ -57,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
@@ -64,6 +65,9 @@ import de.greenrobot.event.EventBus;
 import static com.jalranex.AppDriver.cacheConfig;
 import static com.jalranex.AppDriver.clearInstance;
 import static com.jalranex.AppDriver.click;
+import static com.jalranex.AppDriver.postTrip;
+import static com.jalranex.AppDriver.saveSamples;
+import static com.jalranex.AppDriver.serverUser;
 import static com.jalranex.AppDriver.signIn;
 import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
@@ -110,6 +114,11 @@ public class LibraryPartsTest {
 
         Activity pair = Robolectric.buildActivity(PairPlaybulbActivity.class, pairing).setup().get();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        // The action bar offers Stop while the scan runs, then Scan again.
+        shadowOf(Looper.getMainLooper()).idle();
+        click(pair.findViewById(R.id.menu_stop));
+        assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        click(pair.findViewById(R.id.menu_scan));
         for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
             callback.onLeScan(adapter.getRemoteDevice("00:11:22:33:44:55"), -50, new byte[0]);
         }
@@ -126,6 +135,13 @@ public class LibraryPartsTest {
     @Test
     public void j44OldHomeShowsTheDaysThenTheLiveTilesWhileOffsetting() throws Exception {
         signIn("driver@example.com", "ecodrive1");
+        // A trip today, posted through the app's upload path.
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 1);
+        assertTrue(postTrip(saveSamples(midnight.getTimeInMillis(), 10, 3, 50, 50, 50, 50, 50, 50, 50), 0, 0, 0).success);
+        SharePrefHelper.setUser(serverUser());
         cacheConfig();
         // As the application does at start with a stored user; an instance left by an earlier
         // test class (Robolectric keeps the app's classes loaded) is dropped first.
@@ -143,10 +159,16 @@ public class LibraryPartsTest {
         ViewPager days = host.findViewById(R.id.home_inactive_pager);
         assertEquals(1, days.getCurrentItem());
         assertTrue(texts(days).contains("[Amazon forest protection]"));
-        // No trip on either day: no arrow to the trip list.
+        // Today's trip is listed under an arrow to the trip list; yesterday has none.
+        List<View> withTrips = new ArrayList<>();
         for (int i = 0; i < days.getChildCount(); i++) {
-            assertEquals(View.GONE, days.getChildAt(i).findViewById(R.id.home_inactive_day_trips_arrow).getVisibility());
+            if (days.getChildAt(i).findViewById(R.id.home_inactive_day_trips_arrow).getVisibility() == View.VISIBLE) {
+                withTrips.add(days.getChildAt(i));
+            }
         }
+        assertEquals(1, withTrips.size());
+        String trips = texts(withTrips.get(0).findViewById(R.id.home_inactive_day_trips_list));
+        assertTrue(trips, trips.contains("[0.83]"));
         days.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.home_inactive_yesterday), text(host, R.id.home_inactive_title));

@@ -458,6 +458,10 @@ public class HomeActivity extends BaseActivity {
             String scoreCo2 = String.valueOf(lastTrip.getCo2Quantity());
             StatViewModel co2 = new StatViewModel(variationCo2, scoreCo2);
 
+            StatViewModel fuel = mUser.fuelTypeId != 3
+                    ? new StatViewModel(lastTrip.getAverageConsumptionVariation(), String.valueOf(lastTrip.getAverageConsumption()))
+                    : new StatViewModel(lastTrip.getAverageConsumptionVariationElectric(), String.valueOf(lastTrip.getAverageConsumptionElectric()));
+
             User user = SharePrefHelper.getUser();
             int imageID = lastTrip.getContextIcon();
             String modeValue = this.getString(lastTrip.getContext());
@@ -513,6 +517,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             mDataBinding.setCo2(co2);
+            mDataBinding.setFuel(fuel);
             mDataBinding.setMode(mode);
             mDataBinding.setRanking(rankVM);
             mDataBinding.setScore(scoreVM);

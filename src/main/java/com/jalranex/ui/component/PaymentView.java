@@ -60,6 +60,6 @@ public class PaymentView extends RelativeLayout {
         }
 
         mDateView.setText(WordUtils.capitalize(date));
-        mAmountView.setText(String.valueOf(payment.amount / 100));
+        mAmountView.setText(String.valueOf(payment.amount / 100d));
     }
 }

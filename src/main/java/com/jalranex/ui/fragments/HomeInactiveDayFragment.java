@@ -258,6 +258,7 @@ public class HomeInactiveDayFragment extends Fragment {
     @Override public View newView(LayoutInflater inflater, int position, ViewGroup container) {
       ListItemTripBinding dataBinding =
           DataBindingUtil.inflate(inflater, R.layout.list_item_trip, container, false);
+      dataBinding.getRoot().setTag(dataBinding);
       return dataBinding.getRoot();
     }
 

@@ -145,7 +145,7 @@ public class CarAndCreditJobsTest {
         click(host.findViewById(R.id.credit_history_add));
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         Activity add = Robolectric.buildActivity(CreditAddActivity.class, intent).setup().get();
-        fill(add, R.id.credit_add_amount, "20");
+        fill(add, R.id.credit_add_amount, "20.75");
         fill(add, R.id.credit_add_card_number, "4242");
         fill(add, R.id.credit_add_card_cvc, "123");
         click(add.findViewById(R.id.credit_add_charge));
@@ -164,9 +164,10 @@ public class CarAndCreditJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         // Back on the credit screen, the resume reloads the balance and the history.
         controller.pause().resume();
-        StandInBackend.until(() -> "35.0 €".equals(balance.getText().toString()));
+        StandInBackend.until(() -> "35.75 €".equals(balance.getText().toString()));
         StickyListHeadersListView payments = host.findViewById(R.id.credit_history_payments);
         assertEquals(1, payments.getAdapter().getCount());
+        assertEquals("20.75", text(payments.getAdapter().getView(0, null, payments), R.id.payment_amount));
     }
 
     @Test

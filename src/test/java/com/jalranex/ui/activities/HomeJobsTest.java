@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -124,6 +125,8 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
 
         assertEquals(home.mUser.getLastTrip().getScoreDecimal(), text(home, R.id.grade_txt));
+        // 1 l over 16.67 km; the value stands beside its label
+        assertEquals("6.0", ((TextView) ((ViewGroup) home.findViewById(R.id.progress_txt).getParent()).getChildAt(1)).getText().toString());
         Drawer drawer = home.mDrawer;
         click(home.findViewById(R.id.menu_burger));
         StandInBackend.until(() -> drawn(home) && drawer.isDrawerOpen());
