@@ -22,6 +22,7 @@ import com.jalranex.helper.TravelDataDBHelper;
 import com.jalranex.network.ServerRequest;
 import com.jalranex.network.ServerResult;
 import com.jalranex.stubs.elm.ElmAdapter;
+import com.jalranex.ui.activities.OBDTestActivity;
 import com.mikepenz.materialdrawer.Drawer;
 
 import org.robolectric.Robolectric;
@@ -39,6 +40,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,12 +215,15 @@ public final class AppDriver {
         return posted;
     }
 
-    /** What the pairing test (J36) keeps of the v1 adapter and a car that gives the rpm, the fuel rate and maybe the speed. */
-    public static void paired(boolean obdSpeed) {
-        SharePrefHelper.setOBDAddress(ElmAdapter.ADDRESS);
-        SharePrefHelper.setHasSpeedObd(obdSpeed);
-        SharePrefHelper.setHasFuelRateObd(true);
-        SharePrefHelper.setHasRpmObd(true);
+    /**
+     * Pairs the v1 adapter within reach through the app's own pairing test (J36), which keeps its
+     * address and what the car gives.
+     */
+    public static void pairAdapter() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity test = Robolectric.buildActivity(OBDTestActivity.class, OBDTestActivity.newIntent(app, ElmAdapter.ADDRESS)).setup().get();
+        StandInBackend.until(test::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
     }
 
     /**

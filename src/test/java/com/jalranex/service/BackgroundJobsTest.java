@@ -53,7 +53,7 @@ import io.realm.Realm;
 import static com.jalranex.AppDriver.cacheConfig;
 import static com.jalranex.AppDriver.clearInstance;
 import static com.jalranex.AppDriver.login;
-import static com.jalranex.AppDriver.paired;
+import static com.jalranex.AppDriver.pairAdapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,7 +88,7 @@ public class BackgroundJobsTest {
     public void j37TripReadsTheAdapterThenStopSavesAndUploads() throws Exception {
         ElmAdapter adapter = ElmAdapter.plugIn();
         double credit = signIn().credit;
-        paired(true);
+        pairAdapter();
         OffsetManager manager = startTrip();
         ServiceController<OBDService> obd = follow(OBDService.class);
         assertNull(shadowOf(app).getNextStartedService()); // the car gives the speed: no GPS
@@ -103,9 +103,9 @@ public class BackgroundJobsTest {
 
     @Test
     public void j37WithoutObdSpeedGpsGivesTheDistanceAndALostAdapterEndsTheTrip() throws Exception {
-        ElmAdapter adapter = ElmAdapter.plugIn("010D");
+        ElmAdapter adapter = ElmAdapter.plugIn("010D"); // a car that gives no speed
         double credit = signIn().credit;
-        paired(false);
+        pairAdapter();
         SharePrefHelper.setPlaybulbAddress("00:1D:A5:00:00:0B"); // a Playbulb light lights the trip
         OffsetManager manager = startTrip();
         follow(LightService.class);
@@ -124,15 +124,19 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void j39OfflineUploadWaitsForTheNetworkThenTheReceiverTurnsItselfOff() throws Exception {
+    public void j39OfflineTripWaitsForTheNetworkThenTheReceiverTurnsItselfOff() throws Exception {
+        ElmAdapter.plugIn();
         double credit = signIn().credit;
+        pairAdapter();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        saveTrip();
-        OffsetManager manager = OffsetManager.getInstanceWithContext(app);
-        manager.init(app);
-        manager.syncServer();
+        OffsetManager manager = startTrip();
+        ServiceController<OBDService> obd = follow(OBDService.class);
+        waitFor(() -> manager.getDistance() > 0);
+        manager.stop();
+        obd.destroy();
+        assertEquals(1, pendingOffsets());
         ComponentName receiver = new ComponentName(app, NetworkChangeReceiver.class);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager().getComponentEnabledSetting(receiver));
 
@@ -152,8 +156,9 @@ public class BackgroundJobsTest {
 
     @Test
     public void j40MovementStartsAV1TripAndStandingStillDoesNot() throws Exception {
+        ElmAdapter.plugIn();
         signIn();
-        paired(true);
+        pairAdapter();
         detect(DetectedActivity.STILL, 90);
         assertFalse(OffsetManager.isInitialized());
         assertNull(shadowOf(app).getNextStartedService());
@@ -175,7 +180,7 @@ public class BackgroundJobsTest {
         User user = signIn();
         user.credit = 0; // the credit last heard of is used up
         SharePrefHelper.setUser(user);
-        paired(true);
+        pairAdapter();
         OffsetManager manager = startTrip();
         ServiceController<OBDService> obd = follow(OBDService.class);
         assertEquals(app.getString(R.string.notification_offsetting), text(shadowOf(notifications).getNotification(1)));

@@ -40,7 +40,7 @@ import static com.jalranex.AppDriver.cacheConfig;
 import static com.jalranex.AppDriver.clearInstance;
 import static com.jalranex.AppDriver.click;
 import static com.jalranex.AppDriver.clickDrawerItem;
-import static com.jalranex.AppDriver.paired;
+import static com.jalranex.AppDriver.pairAdapter;
 import static com.jalranex.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -136,9 +136,9 @@ public class DongleV1JobsTest {
 
     @Test
     public void j42DebugScreenFromTheDrawerRunsATripAndShowsTheAdapter() throws Exception {
-        ElmAdapter.plugIn();
+        ElmAdapter.plugIn(); // a car that gives every reading
         signIn();
-        paired(true); // a car that gives every reading
+        pairAdapter();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
         clickDrawerItem(home.get().mDrawer, BaseActivity.MENU_DEBUG);
         ActivityController<DebugActivity> debug = Robolectric.buildActivity(DebugActivity.class, started(home.get(), DebugActivity.class)).setup();
