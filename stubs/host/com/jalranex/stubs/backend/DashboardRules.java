@@ -81,6 +81,19 @@ final class DashboardRules {
     }
 
     /**
+     * How an electric car would suit the longest day driven: 1 within half its range, 0 within
+     * three quarters, -1 within the range, -2 beyond it.
+     */
+    static int electricResult(double longestDayKm, double rangeKm) {
+        return longestDayKm <= rangeKm / 2 ? 1 : longestDayKm <= rangeKm * 0.75 ? 0 : longestDayKm <= rangeKm ? -1 : -2;
+    }
+
+    /** How a plug-in hybrid would suit it: 1 on electricity alone, 0 within twice its electric range, -1 beyond. */
+    static int hybridResult(double longestDayKm, double electricRangeKm) {
+        return longestDayKm <= electricRangeKm ? 1 : longestDayKm <= electricRangeKm * 2 ? 0 : -1;
+    }
+
+    /**
      * Reads the samples (speed in km/h at each second mark) into the trip's driving events and
      * sub-scores. Events are counted per interval between two samples while moving; percents are
      * of those intervals. Maintain is the share of steady intervals (|a| at most STEADY) out of 10;

@@ -45,6 +45,8 @@ public class DashboardStore {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Gson DATA_GSON = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+    /** The reference consumption's key of each context (1 urban, 2 combined, 3 extra-urban). */
+    private static final String[] CONTEXT_KEYS = {"", "urban", "combined", "extra"};
     private static final DateTimeFormatter SQL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter[] POSTED_DATES = {SQL,
             DateTimeFormatter.ofPattern("yyyyMMddHHmmss"), DateTimeFormatter.ofPattern("yyMMddHHmmss")};
@@ -62,11 +64,12 @@ public class DashboardStore {
         int validated;
     }
 
+    /** A hybrid's battery capacity is in kWh; other cars have none. */
     static class Vehicle {
         String model, technicalCheck;
         int year, odometer;
         long odometerDate;
-        double tankCapacity, manualConsumption;
+        double tankCapacity, manualConsumption, batteryCapacity;
     }
 
     /** One account; the data file's users are read into it with snake_case keys. */
@@ -82,6 +85,7 @@ public class DashboardStore {
         long lastPasswordReset;
         boolean tracking = true;
         String analysisStatus = "notaskedyet";
+        int tripsWhenAsked;
     }
 
     /** One stored trip; the driving events and sub-scores are set by DashboardRules.analyse. */
@@ -256,6 +260,7 @@ public class DashboardStore {
 
     void askElectricalAnalysis(Account a) {
         a.analysisStatus = "pending";
+        a.tripsWhenAsked = tripsOf(a).size();
     }
 
     // ---------------------------------------------------------------- trips
@@ -625,9 +630,29 @@ public class DashboardStore {
         return o;
     }
 
-    /** notaskedyet until asked, then pending: the analysis itself is left to the dashboard's staff. */
+    /**
+     * notaskedyet until asked, then pending until the user uploads a trip, then complete: the
+     * longest day driven against the data's electric car range and hybrid electric range, with
+     * the data's message for each result.
+     */
     JsonObject electricalAnalysis(Account a) {
-        return obj("status", a.analysisStatus);
+        List<TripRecord> mine = tripsOf(a);
+        if (a.analysisStatus.equals("pending") && mine.size() > a.tripsWhenAsked) {
+            a.analysisStatus = "complete";
+        }
+        JsonObject o = obj("status", a.analysisStatus);
+        if (a.analysisStatus.equals("complete")) {
+            JsonObject figures = data.getAsJsonObject("electrical_analysis");
+            double longestDay = mine.stream().collect(Collectors.groupingBy(t -> date(t.startDate), Collectors.summingDouble(t -> t.km)))
+                    .values().stream().mapToDouble(Double::doubleValue).max().orElse(0);
+            int electric = DashboardRules.electricResult(longestDay, figures.get("electric_range").getAsDouble());
+            int hybrid = DashboardRules.hybridResult(longestDay, figures.get("hybrid_electric_range").getAsDouble());
+            o.addProperty("result_electric", electric);
+            o.add("message_electric", figures.getAsJsonObject("messages_electric").get(String.valueOf(electric)));
+            o.addProperty("result_hybrid", hybrid);
+            o.add("message_hybrid", figures.getAsJsonObject("messages_hybrid").get(String.valueOf(hybrid)));
+        }
+        return o;
     }
 
     // ---------------------------------------------------------------- helpers
@@ -640,12 +665,36 @@ public class DashboardStore {
                 "dangerous_brakes", DashboardRules.severity(t.brakesPercent), "dangerous_brakes_percent", round(t.brakesPercent, 1),
                 "dangerous_accelerations", DashboardRules.severity(t.accelsPercent), "dangerous_accelerations_percent", round(t.accelsPercent, 1),
                 "start_date", t.startDate, "battery_level", t.batteryLevel);
-        if (electric(accounts.get(t.userId))) {
+        Account a = accounts.get(t.userId);
+        if (electric(a)) {
             for (String key : new String[] {"score", "distance", "duration", "consumption", "avg_consumption", "co2_quantity", "avg_speed"}) {
                 o.add(key + "_electric", o.get(key));
             }
+        } else if (a.vehicle.batteryCapacity > 0) {
+            addHybridElectricPart(o, t, a.vehicle.batteryCapacity);
         }
         return o;
+    }
+
+    /**
+     * A hybrid trip's electric part: the battery level the user gave is that share of the
+     * battery's capacity, driven at the electric fuel type's reference consumption for the trip's
+     * context, over at most the whole trip. All 0 while no level is given.
+     */
+    private void addHybridElectricPart(JsonObject o, TripRecord t, double batteryCapacity) {
+        JsonObject fuel = StreamSupport.stream(data.getAsJsonArray("fueltypes").spliterator(), false).map(JsonElement::getAsJsonObject)
+                .filter(f -> f.has("electric") && f.get("electric").getAsBoolean()).findFirst().orElseThrow();
+        double reference = fuel.getAsJsonObject("reference_consumption").get(CONTEXT_KEYS[t.context]).getAsDouble();
+        double kwh = batteryCapacity * t.batteryLevel / 100;
+        double km = Math.min(t.km, kwh / reference * 100);
+        double avgConsumption = km > 0 ? kwh / km * 100 : 0;
+        o.addProperty("score_electric", DashboardRules.score(avgConsumption, reference));
+        o.addProperty("distance_electric", round(km, 2));
+        o.addProperty("duration_electric", round(t.km > 0 ? t.minutes * km / t.km : 0, 2));
+        o.addProperty("consumption_electric", round(kwh, 2));
+        o.addProperty("avg_consumption_electric", round(avgConsumption, 2));
+        o.addProperty("co2_quantity_electric", round(kwh * fuel.get("ratio").getAsDouble(), 2));
+        o.addProperty("avg_speed_electric", round(t.avgSpeed, 2));
     }
 
     private TripRecord ownTrip(Account a, long id) {
@@ -793,8 +842,7 @@ public class DashboardStore {
         if (a.vehicle.manualConsumption > 0) {
             return a.vehicle.manualConsumption;
         }
-        String[] keys = {"", "urban", "combined", "extra"};
-        return fuelType(a.fueltypeId).getAsJsonObject("reference_consumption").get(keys[context]).getAsDouble();
+        return fuelType(a.fueltypeId).getAsJsonObject("reference_consumption").get(CONTEXT_KEYS[context]).getAsDouble();
     }
 
     private double averageScore(List<TripRecord> list) {

@@ -59,6 +59,8 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import static com.jalranex.AppDriver.cacheConfig;
 import static com.jalranex.AppDriver.click;
 import static com.jalranex.AppDriver.fill;
+import static com.jalranex.AppDriver.postTrip;
+import static com.jalranex.AppDriver.saveSamples;
 import static com.jalranex.AppDriver.serverUser;
 import static com.jalranex.AppDriver.signIn;
 import static com.jalranex.AppDriver.signUp;
@@ -215,7 +217,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j30ElectricAnalysisIsAskedOnlyAfterConfirmation() throws Exception {
+    public void j30ElectricAnalysisIsAskedOnlyAfterConfirmationAndCompletesAfterATrip() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         MyCarActivity car = openMyCar();
         View analysis = car.findViewById(R.id.view_my_car_request_electric_analysis);
@@ -231,6 +233,17 @@ public class CarAndCreditJobsTest {
         StandInBackend.until(() -> analysis.findViewById(R.id.layout_wait_response).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, analysis.findViewById(R.id.layout_button_request).getVisibility());
         assertEquals("pending", analysisStatus());
+
+        // A trip of 150 km, the longest day: within three quarters of an electric car's 250 km
+        // (0), beyond twice a plug-in hybrid's 50 km electric range (-1).
+        postTrip(saveSamples(System.currentTimeMillis() - 7200_000L, 60, 5, 75, 75, 75), 150000, 7200, 9);
+        View done = openMyCar().findViewById(R.id.view_my_car_request_electric_analysis);
+        StandInBackend.until(() -> done.findViewById(R.id.layout_response_electric_hybrid).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, done.findViewById(R.id.layout_response_02).getVisibility());
+        assertEquals("An electric car would cover your longest day, with a charge every night.", text(done, R.id.text_response_02));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.layout_response_hybrid_01).getVisibility());
+        assertEquals("Your longest day is far beyond a plug-in hybrid's electric range: it would mostly run on fuel.",
+                text(done, R.id.text_response_hybrid_01));
     }
 
     @Test

@@ -45,6 +45,7 @@ import retrofit.Callback;
 import static com.jalranex.AppDriver.answer;
 import static com.jalranex.AppDriver.click;
 import static com.jalranex.AppDriver.clickDrawerItem;
+import static com.jalranex.AppDriver.fill;
 import static com.jalranex.AppDriver.postTrip;
 import static com.jalranex.AppDriver.saveSamples;
 import static com.jalranex.AppDriver.serverUser;
@@ -126,7 +127,7 @@ public class HomeJobsTest {
 
         assertEquals(home.mUser.getLastTrip().getScoreDecimal(), text(home, R.id.grade_txt));
         // 1 l over 16.67 km; the value stands beside its label
-        assertEquals("6.0", ((TextView) ((ViewGroup) home.findViewById(R.id.progress_txt).getParent()).getChildAt(1)).getText().toString());
+        assertEquals("6.0", valueBeside(home, R.id.progress_txt));
         Drawer drawer = home.mDrawer;
         click(home.findViewById(R.id.menu_burger));
         StandInBackend.until(() -> drawn(home) && drawer.isDrawerOpen());
@@ -193,14 +194,21 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j15HybridTripSendsTheBatteryLevel() throws Exception {
-        signIn("driver@example.com", "ecodrive1");
-        recordTrip(20, 50, 3);
-        long id = SharePrefHelper.getUser().getLastTrip().getId();
-        Intent intent = new Intent(app, HybridCarActivity.class).putExtra("id", id);
+    public void j15HybridTripsElectricPartFollowsTheBatteryLevel() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app)).setup().get();
+        fill(login, R.id.login_email, "hybrid@example.com");
+        fill(login, R.id.login_password, "ecodrive4");
+        click(login.findViewById(R.id.login_connect));
+        Intent toHome = started(login, HomeActivity.class);
+        recordTrip(20, 50, 3); // 16.67 km, combined
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        click(home.findViewById(R.id.grade_txt));
+        Intent intent = started(home, HybridCarActivity.class);
+        long id = intent.getLongExtra("id", 0);
         Activity hybrid = Robolectric.buildActivity(HybridCarActivity.class, intent).setup().get();
         RadioButton empty = hybrid.findViewById(R.id.radioButton_0);
         StandInBackend.until(empty::isChecked);
+        assertEquals("0.0", valueBeside(hybrid, R.id.distance_electrical_txt));
 
         click(hybrid.findViewById(R.id.radioButton_75));
         click(hybrid.findViewById(R.id.button_send_battery_level));
@@ -211,9 +219,12 @@ public class HomeJobsTest {
             StandInBackend.runFor(100);
         }
 
+        // 75 % of the 1.6 kWh battery at the electric reference of 16 kWh/100 km: 7.5 km.
         Activity again = Robolectric.buildActivity(HybridCarActivity.class, intent).setup().get();
         RadioButton threeQuarters = again.findViewById(R.id.radioButton_75);
         StandInBackend.until(threeQuarters::isChecked);
+        assertEquals("7.5", valueBeside(again, R.id.distance_electrical_txt));
+        assertEquals("16.0", valueBeside(again, R.id.avg_speed_electrical_txt));
     }
 
     @Test
@@ -288,6 +299,12 @@ public class HomeJobsTest {
         String ignitionTime = saveSamples(FIRST_TRIP + 1800_000L * sTrips++, 10, litresPerHour, speeds);
         assertTrue(postTrip(ignitionTime, 0, 0, 0).success);
         SharePrefHelper.setUser(serverUser());
+    }
+
+    /** The value shown after a label in its row. */
+    private static String valueBeside(Activity activity, int label) {
+        ViewGroup row = (ViewGroup) activity.findViewById(label).getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(activity.findViewById(label)) + 1)).getText().toString();
     }
 
     /** The trip's battery level as the backend keeps it, from the app's /trip/{id} request. */
