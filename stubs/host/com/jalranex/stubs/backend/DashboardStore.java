@@ -683,7 +683,7 @@ public class DashboardStore {
      */
     private void addHybridElectricPart(JsonObject o, TripRecord t, double batteryCapacity) {
         JsonObject fuel = StreamSupport.stream(data.getAsJsonArray("fueltypes").spliterator(), false).map(JsonElement::getAsJsonObject)
-                .filter(f -> f.has("electric") && f.get("electric").getAsBoolean()).findFirst().orElseThrow();
+                .filter(DashboardStore::electric).findFirst().orElseThrow();
         double reference = fuel.getAsJsonObject("reference_consumption").get(CONTEXT_KEYS[t.context]).getAsDouble();
         double kwh = batteryCapacity * t.batteryLevel / 100;
         double km = Math.min(t.km, kwh / reference * 100);
@@ -851,7 +851,11 @@ public class DashboardStore {
 
     private boolean electric(Account a) {
         JsonObject fuel = a == null ? null : fuelType(a.fueltypeId);
-        return fuel != null && fuel.has("electric") && fuel.get("electric").getAsBoolean();
+        return fuel != null && electric(fuel);
+    }
+
+    private static boolean electric(JsonObject fuelType) {
+        return fuelType.has("electric") && fuelType.get("electric").getAsBoolean();
     }
 
     private JsonObject fuelType(int id) {
