@@ -18,6 +18,7 @@ import com.jalranex.obd.FuelRateCommand;
 import com.jalranex.obd.ObdCommand;
 import com.jalranex.obd.RpmCommand;
 import com.jalranex.obd.SpeedCommand;
+import com.jalranex.obd.TemperatureCommand;
 import com.jalranex.obd.protocol.EchoOffObdCommand;
 import com.jalranex.obd.protocol.LineFeedOffObdCommand;
 import com.jalranex.obd.protocol.ObdProtocols;
@@ -156,7 +157,8 @@ public class OBDService extends Service {
 
     /**
      * The same set-up as the pairing test: reset first, then echo off, line feeds off and
-     * automatic protocol.
+     * automatic protocol, then a vehicle request that lets automatic selection settle on a
+     * protocol. Its reading is not used.
      */
     private void setUp(InputStream in, OutputStream out) throws InterruptedException {
         runCommand(new ObdResetCommand(in, out));
@@ -166,6 +168,8 @@ public class OBDService extends Service {
         runCommand(new LineFeedOffObdCommand(in, out));
         Thread.sleep(SETUP_DELAY);
         runCommand(new SelectProtocolObdCommand(ObdProtocols.AUTO, in, out));
+        Thread.sleep(SETUP_DELAY);
+        runCommand(new TemperatureCommand(in, out));
         Thread.sleep(SETUP_DELAY);
     }
 

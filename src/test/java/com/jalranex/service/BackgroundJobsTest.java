@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
@@ -89,11 +90,23 @@ public class BackgroundJobsTest {
         ElmAdapter adapter = ElmAdapter.plugIn();
         double credit = signIn().credit;
         pairAdapter();
+        int pairingSpeeds = adapter.getSpeeds().size();
+        int pairingFuelRates = Collections.frequency(adapter.getReceived(), "015E");
         OffsetManager manager = startTrip();
         ServiceController<OBDService> obd = follow(OBDService.class);
         assertNull(shadowOf(app).getNextStartedService()); // the car gives the speed: no GPS
 
-        waitFor(() -> manager.getDistance() > 0 && manager.getConsumption() > 0);
+        // Three rounds 10 s apart: the clock moves on once the app has taken a round's speed,
+        // which it does before it asks the fuel rate.
+        for (int round = 1; round < 3; round++) {
+            awaitRequests(adapter, "015E", pairingFuelRates + round);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        awaitRequests(adapter, "015E", pairingFuelRates + 3);
+        double average = adapter.getSpeeds().subList(pairingSpeeds, pairingSpeeds + 3).stream()
+                .mapToInt(Integer::intValue).average().getAsDouble();
+        assertEquals(average / 3.6 * 20, manager.getDistance(), 0.01); // every reading counts
+        assertTrue(manager.getConsumption() > 0);
         assertTrue(adapter.getReceived().containsAll(Arrays.asList("010D", "015E", "010C")));
         manager.stop();
         obd.destroy();
@@ -286,6 +299,14 @@ public class BackgroundJobsTest {
 
     private static String text(Notification notification) {
         return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    /** Waits, the clock standing still, until the adapter has been sent the command count times. */
+    private static void awaitRequests(ElmAdapter adapter, String command, int count) throws InterruptedException {
+        for (int waited = 0; Collections.frequency(adapter.getReceived(), command) < count; waited += 5) {
+            assertTrue("timed out", waited < 20000);
+            Thread.sleep(5);
+        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
