@@ -289,7 +289,7 @@ public class MZDesignEditText extends FrameLayout {
 			ViewCompat.animate(editTextLayout).alpha(0.3f).setDuration(300);
 
 			InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0); // Hide keyboard
+			imm.hideSoftInputFromWindow(editText.getWindowToken(), 0); // Hide keyboard
 			editText.clearFocus(); // Ensures the keyboard can be toggled wisely
 			isExpanded = false;
 		}
@@ -312,7 +312,7 @@ public class MZDesignEditText extends FrameLayout {
 		label.setTextColor(labelColor);
 
 		/** Text size */
-		label.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+		label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 		Typeface font = MZCustomFontUtils.selectTypeface(getContext(), textStyle, fontType);
 		label.setTypeface(font);
@@ -621,9 +621,12 @@ public class MZDesignEditText extends FrameLayout {
 
 	public void setUnfocusBackgroundColor(int unfocusBackgroundColor) {
 		this.unfocusBackgroundColor = unfocusBackgroundColor;
+		if (!isDisable) {
+			unfocusBackground.setColor(this.unfocusBackgroundColor);
+		}
 		// The colour is applied immediately only while the field is collapsed.
 		if (!isExpanded) {
-			editTextLayout.setBackgroundColor(this.unfocusBackgroundColor);
+			Utils.setBackgroundAPI(editTextLayout, unfocusBackground);
 			invalidate();
 			requestLayout();
 		}
