@@ -105,7 +105,7 @@ public class MZExpandedEditText extends FrameLayout {
 
 			isDisable = a.getBoolean(R.styleable.MZExpandedEditText_eet_isDisable, false);
 			disableBackgroundColor = a.getColor(R.styleable.MZExpandedEditText_eet_disableBackgroundColor, Color.DKGRAY);
-			textStyle = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "testStyle",
+			textStyle = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle",
 					Typeface.NORMAL);
 			fontType = a.getInt(R.styleable.MZDesignEditText_cf_fontType, 0);
 		} finally {
@@ -252,7 +252,7 @@ public class MZExpandedEditText extends FrameLayout {
 
 	private void setAttributes() {
 		labelTextView.setTextColor(textColor);
-		labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+		labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		Typeface mTypeface = MZCustomFontUtils.selectTypeface(getContext(), textStyle, fontType);
 		labelTextView.setTypeface(mTypeface);
 		errorTextView.setTypeface(mTypeface);
