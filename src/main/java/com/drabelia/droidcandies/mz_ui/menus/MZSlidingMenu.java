@@ -78,6 +78,8 @@ public class MZSlidingMenu extends FrameLayout {
 
     private boolean isMenuShowOnLandscape;
 
+    private boolean isPinnedOnLandscape;
+
     private ViewGroup parentView;
 
     private RelativeLayout clickView;
@@ -586,7 +588,8 @@ public class MZSlidingMenu extends FrameLayout {
             if (!isMenuShowOnLandscape || Configuration.ORIENTATION_LANDSCAPE != orientation)
                 canToggle = true;
 
-            parentView.addView(this, 0);
+            if (getParent() == null)
+                parentView.addView(this, 0);
         }
     }
 
@@ -657,11 +660,18 @@ public class MZSlidingMenu extends FrameLayout {
             animator.start();
 
             canToggle = false;
-        } else if(isMenuShowOnLandscape && Configuration.ORIENTATION_PORTRAIT == orientation) {
+            isPinnedOnLandscape = true;
+        } else if(isPinnedOnLandscape || (isMenuShowOnLandscape && Configuration.ORIENTATION_PORTRAIT == orientation)) {
             if (currentMenuOpen != null)
                 currentMenuOpen.closeMenu();
             closeMenu();
             canToggle = true;
+            if (isPinnedOnLandscape) {
+                int side = this.menuSide & Gravity.HORIZONTAL_GRAVITY_MASK;
+                activityView.setPadding(side == Gravity.LEFT ? 0 : activityView.getPaddingLeft(), activityView.getPaddingTop(),
+                        side == Gravity.RIGHT ? 0 : activityView.getPaddingRight(), activityView.getPaddingBottom());
+                isPinnedOnLandscape = false;
+            }
         }
     }
 
