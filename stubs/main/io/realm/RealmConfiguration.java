@@ -49,10 +49,6 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder deleteRealmIfMigrationNeeded() {
-            return this;
-        }
-
         public RealmConfiguration build() {
             return new RealmConfiguration();
         }

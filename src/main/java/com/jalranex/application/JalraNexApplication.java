@@ -66,7 +66,6 @@ public class JalraNexApplication extends Application {
         RealmConfiguration cfg = new RealmConfiguration.Builder()
                 .schemaVersion(1) // Must be bumped when the schema changes
                 .migration(getRealMigration()) // Migration to run instead of throwing an exception
-                .deleteRealmIfMigrationNeeded()
                 .build();
         Realm.setDefaultConfiguration(cfg);
 
@@ -89,7 +88,8 @@ public class JalraNexApplication extends Application {
                         if (result.success) {
                             SharePrefHelper.setUser(result.data);
                             DongleVersion tmpDongleVersion = result.data.getDongleVersion();
-                            UartService.idrInfo.terminalSN = tmpDongleVersion.getTerminalSn();
+                            if (tmpDongleVersion != null)
+                                UartService.idrInfo.terminalSN = tmpDongleVersion.getTerminalSn();
                             OffsetManager.getInstanceWithContext(getApplicationContext()).init(getApplicationContext());
                         } else {
                             SharePrefHelper.delUser();
