@@ -257,7 +257,7 @@ public class OffsetManager {
     loadConfig();
     loadUser();
     if (SharePrefHelper.hasUser()) {
-        if (canOffset() || !(mUser != null && mUser.getDongleVersion() != null && mUser.getDongleVersion().getDongleVersion().equals ("v1")) ) {
+        if (mUser != null && mUser.getDongleVersion() != null && mUser.getDongleVersion().getDongleVersion() != null && (canOffset() || !mUser.getDongleVersion().getDongleVersion().equals ("v1")) ) {
           mIsRunning = true;
           mOffsetSyncServerCount = 0;
           mStartTime = System.currentTimeMillis();
@@ -598,7 +598,7 @@ public class OffsetManager {
                  BugFenderUtil.d(TAG, "Offset with user id = 0. Setting it to current user (" + mUser.id + ")");
                  offset.setUserId(mUser.id);
               }
-              if (mUser.getDongleVersion().getDongleVersion().equals ("v1")) {
+              if (mUser.getDongleVersion() != null && "v1".equals(mUser.getDongleVersion().getDongleVersion())) {
                  sendOffset(realm, offset);
                  }
               else {
@@ -777,7 +777,7 @@ public class OffsetManager {
         mTravelDataRecorder = new TravelDataRecorder(sContext);
     }
 
-      if (mUser.getDongleVersion().getDongleVersion().equals ("v1")) {
+      if (mUser.getDongleVersion() != null && "v1".equals(mUser.getDongleVersion().getDongleVersion())) {
          if (SharePrefHelper.getHasFuelRateObd()) {
             mConsumptionRecorder = new ConsumptionRecorderOBD();
          }
