@@ -150,7 +150,7 @@ public class Trip implements Serializable {
      * Formats scoreElectric with the same pattern as getScore.
      */
     public String getScoreElectric() {
-        if (this.score == 11) {
+        if (this.scoreElectric == 11) {
             return "-";
         }
         DecimalFormat df = new DecimalFormat("##.#");
