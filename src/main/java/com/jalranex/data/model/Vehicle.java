@@ -8,7 +8,7 @@ import java.util.List;
 
 public class Vehicle implements Serializable {
 
-    public class VehiculeInfo {
+    public class VehiculeInfo implements Serializable {
         @Expose
         public String brand;
         @Expose
@@ -19,7 +19,7 @@ public class Vehicle implements Serializable {
         public int community;
     }
 
-    public class VehicleUsage {
+    public class VehicleUsage implements Serializable {
         @Expose
         @SerializedName("current_month")
         public float currentMonth;
@@ -35,21 +35,21 @@ public class Vehicle implements Serializable {
         public int usageEvolutionRes;
     }
 
-    public class Distance {
+    public class Distance implements Serializable {
         @Expose
         public int jalranex;
         @Expose
         public int total;
     }
 
-    public class TechnicalCheck {
+    public class TechnicalCheck implements Serializable {
         @Expose
         @SerializedName("check_date")
         public long checkDate;
     }
 
 
-    public class Budget {
+    public class Budget implements Serializable {
         @Expose
         public int jalranex;
         @Expose
@@ -58,7 +58,7 @@ public class Vehicle implements Serializable {
         public int year;
     }
 
-    public class FuelInfo {
+    public class FuelInfo implements Serializable {
         @Expose
         public float level;
         @Expose
@@ -67,7 +67,7 @@ public class Vehicle implements Serializable {
         public float total;
     }
 
-    public class Consumption {
+    public class Consumption implements Serializable {
         @Expose
         public float manufacturer;
         @Expose
