@@ -51,7 +51,7 @@ public class TripViewModel implements Serializable {
     public int energyClassImgRes;
     public String score_to_display;
     public String speedOrBattery;
-    private Activity activity;
+    private transient Activity activity;
 
     public TripViewModel(Activity activity, TripDetail tripDetail) {
         // Must be assigned first; getContext below reads it to resolve strings.
