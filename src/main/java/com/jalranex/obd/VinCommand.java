@@ -25,14 +25,14 @@ public class VinCommand extends ObdCommand {
             // Removes frame markers such as 0: and 1: so that multi-line replies join into one hex
             // string.
             resultStr = resultStr.replaceAll("\\d:", "");
-            // The greedy .* anchors on the last 4902 in the reply. The byte after it is skipped,
-            // and the rest is taken as VIN hex.
-            Pattern pattern = Pattern.compile(".*4902[0-9-afA-F]{2}([0-9-afA-F]+)");
+            // The lazy .*? anchors on the first 4902 in the reply. The byte after it is skipped,
+            // and the rest is taken as VIN hex, with the 4902 headers of later frames removed.
+            Pattern pattern = Pattern.compile(".*?4902[0-9-afA-F]{2}([0-9-afA-F]+)");
             Matcher matcher = pattern.matcher(resultStr);
             // If nothing matches, group(1) throws and the result is NODATA.
             matcher.matches();
 
-            String hexVin = matcher.group(1);
+            String hexVin = matcher.group(1).replaceAll("4902[0-9-afA-F]{2}", "");
 
             StringBuilder strBuildVin = new StringBuilder();
             // Two hex digits make one character, e.g. 44 34 gives D4. An odd digit count throws
