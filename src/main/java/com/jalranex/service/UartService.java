@@ -136,6 +136,7 @@ public class UartService extends Service {
                        Log.d(TAG,"send next 20 in ");
                        broadcastContent("ACTION_WRITE_NEXT","",packageData);
                    }
+                   break;
                case SEND_NEXT_NOARML:
                    if(!isNormalLast){
                        Log.d(TAG,"send next 20 in SEND_NEXT_NOARML");
@@ -388,7 +389,10 @@ public class UartService extends Service {
         super.onDestroy();
         BugFenderUtil.d(TAG,"onDestroy() ");
         LocalBroadcastManager.getInstance(UartService.this).unregisterReceiver(broadcastReceiver);
-        LocalBroadcastManager.getInstance(UartService.this).unregisterReceiver(mReceiverBluetoothState);
+        try {
+            unregisterReceiver(mReceiverBluetoothState);
+        } catch (IllegalArgumentException e) {
+        }
     }
 
     @Override
@@ -431,11 +435,11 @@ public class UartService extends Service {
 
         if(Build.VERSION.SDK_INT>=33){
             LocalBroadcastManager.getInstance(UartService.this).registerReceiver(broadcastReceiver, intentFilter());
-            LocalBroadcastManager.getInstance(UartService.this).registerReceiver(mReceiverBluetoothState,
-                    intentFilterBluetoothState());
+            registerReceiver(mReceiverBluetoothState,
+                    intentFilterBluetoothState(), Context.RECEIVER_NOT_EXPORTED);
         }else{
             LocalBroadcastManager.getInstance(UartService.this).registerReceiver(broadcastReceiver, intentFilter());
-            LocalBroadcastManager.getInstance(UartService.this).registerReceiver(mReceiverBluetoothState,
+            registerReceiver(mReceiverBluetoothState,
                     intentFilterBluetoothState());
         }
         return true;
@@ -584,6 +588,7 @@ public class UartService extends Service {
 
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 mConnectionState = STATE_DISCONNECTED;
+                descriptorWriteQueue.clear();
                 BugFenderUtil.d("UartService", "Disconnected from GATT server.");
                 broadcastUpdate("ACTION_GATT_DISCONNECTED");
                 bBTStatus=false;
@@ -686,7 +691,7 @@ public class UartService extends Service {
 
         // On success, removes the finished head and writes the next queued descriptor. When no
         // descriptor writes and no reads are pending, notifications are fully set up, and the SI
-        // package is sent using the current idrInfo serial. On failure the head stays, and no
+        // package is sent using the current idrInfo serial. On failure the queue is emptied, and no
         // further descriptor is written from here.
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
@@ -708,6 +713,7 @@ public class UartService extends Service {
                 }
             } else {
                 Log.e(TAG, "Descriptor write error: " + status);
+                descriptorWriteQueue.clear();
             }
         }
 
@@ -908,6 +914,7 @@ public class UartService extends Service {
         }
         Log.i("UartService", "mBluetoothGatt closed");
         mBluetoothDeviceAddress = null;
+        descriptorWriteQueue.clear();
         try {
             mBluetoothGatt.close();
             mConnectionState = STATE_DISCONNECTED;

@@ -169,6 +169,22 @@ public class DongleV2JobsTest {
         assertTrue(after.getLastTrip().getCo2Quantity() > 0);
     }
 
+    @Test
+    public void j35DongleIsConnectedAgainWhenBluetoothComesBack() throws Exception {
+        UartDongle dongle = UartDongle.install(SERIAL, true);
+        SharePrefHelper.setOBDAddress(UartDongle.ADDRESS);
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();
+        String paired = app.getString(R.string.obd_test_success);
+        StandInBackend.until(() -> paired.equals(ShadowToast.getTextOfLatestToast()));
+        int sent = dongle.received().size();
+
+        for (int state : new int[] {BluetoothAdapter.STATE_TURNING_OFF, BluetoothAdapter.STATE_ON}) {
+            app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+        }
+        // Connected again, the service sends the car settings again.
+        StandInBackend.until(() -> dongle.received().size() > sent);
+    }
+
     /** The dongle's messages of the given seconds, a second of the main looper each. */
     private static void driveFor(int seconds) throws InterruptedException {
         for (int s = 0; s < seconds; s++) {
