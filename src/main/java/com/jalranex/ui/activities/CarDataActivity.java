@@ -77,9 +77,13 @@ public class CarDataActivity extends AppCompatActivity {
     }
 
     public void sendKmRequest() {
-        // Integer.parseInt throws NumberFormatException on empty or non-numeric text, such as
-        // "12.5". The field must hold a whole number when confirmed.
-        km = Integer.parseInt(mEditKmView.getText().toString());
+        // Empty or non-numeric text, such as "12.5", sends nothing. The field must hold a whole
+        // number when confirmed.
+        try {
+            km = Integer.parseInt(mEditKmView.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Neither the reply nor a failure is shown to the user.
         ServerRequest.setOdometer(km, new Callback<ServerResult<Void>>() {
             @Override
@@ -116,8 +120,12 @@ public class CarDataActivity extends AppCompatActivity {
     }
 
     public void sendConsoRequest() {
-        // Float.parseFloat accepts decimals such as "6.5" and throws on empty text.
-        conso = Float.parseFloat(mEditConsoView.getText().toString());
+        // Float.parseFloat accepts decimals such as "6.5"; empty text sends nothing.
+        try {
+            conso = Float.parseFloat(mEditConsoView.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         ServerRequest.setConsumption(conso, new Callback<ServerResult<Void>>() {
             @Override
             public void success(ServerResult<Void> serverResult, Response response) {

@@ -251,6 +251,8 @@ public class CarAndCreditJobsTest {
         signIn("driver@example.com", "ecodrive1");
         Intent intent = new Intent(app, CarDataActivity.class);
         Activity data = Robolectric.buildActivity(CarDataActivity.class, intent).setup().get();
+        click(data.findViewById(R.id.button_send_km)); // confirmed with the field empty
+        answer(DialogInterface.BUTTON_POSITIVE);
         fill(data, R.id.edit_km, "61000");
         click(data.findViewById(R.id.button_send_km));
         answer(DialogInterface.BUTTON_NEGATIVE);
