@@ -760,7 +760,7 @@ public class HomeActivity extends BaseActivity {
 
         // BLE pairing runs only for v2 dongles with a stored OBD address, and it is skipped when
         // the service reports connection state 2.
-        if(mUser.getDongleVersion().getDongleVersion().equals("v2")){
+        if(mUser != null && mUser.getDongleVersion() != null && "v2".equals(mUser.getDongleVersion().getDongleVersion())){
             if(!TextUtils.isEmpty(SharePrefHelper.getOBDAddress())){
                 isInitSucces = bluetoothLteManager.init();
 
@@ -782,13 +782,12 @@ public class HomeActivity extends BaseActivity {
                     } else { // Bluetooth not activated on device => show request for activation
                         // Ensures Bluetooth is enabled on the device
                         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                        // Without BLUETOOTH_CONNECT this returns from onResume entirely. The
+                        // Without BLUETOOTH_CONNECT the enable request is not shown. The
                         // drawer selection, daily stats refresh, event bus registration, offset
-                        // sync and push token steps below are then skipped.
-                        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                            return;
+                        // sync and push token steps below still run.
+                        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                            startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                         }
-                        startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                     }
                 }
             }
@@ -876,7 +875,7 @@ public class HomeActivity extends BaseActivity {
 
         // The BLE service is torn down only when both a service and a device are set. The device
         // is assigned in onResume.
-        if (mUser.getDongleVersion().getDongleVersion().equals("v2")) {
+        if (mUser != null && mUser.getDongleVersion() != null && "v2".equals(mUser.getDongleVersion().getDongleVersion())) {
             if (bluetoothLteManager.mService != null && bluetoothLteManager.mDevice != null) {
                 bluetoothLteManager.mService.disconnect();
                 Log.d(TAG, "DISCONNECTED !");
@@ -942,6 +941,7 @@ public class HomeActivity extends BaseActivity {
     public void onClickButtonOnOffTrips() {
         // The local flag is toggled before the request: status 1 activates tracking and 0
         // deactivates it. A successful reply overwrites the flag with the server's value.
+        final boolean previousStatus = bOnOffTripsButtonStatus;
         int status = 0;
         if (bOnOffTripsButtonStatus){
             status = 0;
@@ -969,7 +969,8 @@ public class HomeActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-
+                bOnOffTripsButtonStatus = previousStatus;
+                Toast.makeText(HomeActivity.this, getString(R.string.error_network_required), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -2,6 +2,7 @@ package com.jalranex.ui.activities;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,6 +55,7 @@ import static com.jalranex.AppDriver.started;
 import static com.jalranex.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J7, J12 to J17: a signed-in driver's home, feed, trips and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +99,21 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
         started(home, LoginActivity.class);
         assertTrue(home.isFinishing());
+        StandInBackend.until(() -> SharePrefHelper.getUser() == null);
+    }
+
+    @Test
+    public void j7RefusedSessionLogsOutOnANewDayWithBluetoothOff() throws Exception {
+        signIn("driver@example.com", "ecodrive1");
+        User revoked = SharePrefHelper.getUser();
+        signIn("driver@example.com", "ecodrive1");
+        SharePrefHelper.setUser(revoked);
+        SharePrefHelper.setLastUpdate(System.currentTimeMillis() - 86400_000L);
+        SharePrefHelper.setOBDAddress("D0:5F:B8:42:7A:01");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
+        started(home, LoginActivity.class);
         StandInBackend.until(() -> SharePrefHelper.getUser() == null);
     }
 
@@ -243,6 +260,15 @@ public class HomeJobsTest {
         StandInBackend.until(() -> !before.contentEquals(button.getText()));
         click(button);
         StandInBackend.until(() -> before.contentEquals(button.getText()));
+
+        // A failed request says so and keeps the state the label shows: the next tap changes it.
+        StandInBackend.down();
+        click(button);
+        String error = app.getString(R.string.error_network_required);
+        StandInBackend.until(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        StandInBackend.reset();
+        click(button);
+        StandInBackend.until(() -> !before.contentEquals(button.getText()));
     }
 
     @Test
