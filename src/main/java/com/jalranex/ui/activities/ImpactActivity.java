@@ -240,6 +240,9 @@ public class ImpactActivity extends BaseActivity {
       @Override
       public String getFormattedValue(float value, AxisBase axis) {
         // Maps an axis x back to its index. The modulo wraps values past the last index.
+        if (xLabels.length == 0) {
+          return "";
+        }
         return xLabels[(int) value % xLabels.length];
       }
     });
