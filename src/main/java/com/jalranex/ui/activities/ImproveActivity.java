@@ -560,7 +560,7 @@ public class ImproveActivity extends BaseActivity {
         pieChartPetrol.setDrawHoleEnabled(true);
         String totalString = new DecimalFormat(VALUE_FORMAT).format(total);
         pieChartPetrol.setCenterText(generateCenterPieChartText(totalString));
-        pieChartPetrol.setHoleColor(R.color.black_improve_my_self);
+        pieChartPetrol.setHoleColor(ContextCompat.getColor(this, R.color.black_improve_my_self));
 
 
         Legend legend = pieChartPetrol.getLegend();
