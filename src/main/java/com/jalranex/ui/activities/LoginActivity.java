@@ -163,7 +163,7 @@ public class LoginActivity extends AbsActivity implements Validator.ValidationLi
     public void showPasswordClick() {
         showPasswordButton.setVisibility(View.INVISIBLE);
         hidePasswordButton.setVisibility(View.VISIBLE);
-        mPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mPasswordView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Changing the input type resets the cursor, so it is moved back after the last character.
         mPasswordView.setSelection(mPasswordView.getText().length());
     }
