@@ -128,8 +128,7 @@ public class PairOBDActivity extends AbsBTConnectionActivity {
     private void refresh() {
         // While a scan is in progress, startDiscovery is not called again.
         if (mIsScanning) return;
-        mIsScanning = true;
-        mBluetoothAdapter.startDiscovery();
+        mIsScanning = mBluetoothAdapter.startDiscovery();
     }
 
     @Override
@@ -182,6 +181,13 @@ public class PairOBDActivity extends AbsBTConnectionActivity {
 
             switch (intent.getAction()) {
 
+                case BluetoothAdapter.ACTION_STATE_CHANGED:
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        refresh();
+                        supportInvalidateOptionsMenu();
+                    }
+                    break;
+
                 case BluetoothAdapter.ACTION_DISCOVERY_FINISHED:
                     mIsScanning = false;
                     supportInvalidateOptionsMenu();
@@ -198,7 +204,10 @@ public class PairOBDActivity extends AbsBTConnectionActivity {
                     final int previousState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.ERROR);
                     // Acts only on the BONDING to BONDED transition, then opens the test screen
                     // for the device last clicked.
-                    if (currentState == BluetoothDevice.BOND_BONDED && previousState == BluetoothDevice.BOND_BONDING) {
+                    device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    if (currentState == BluetoothDevice.BOND_BONDED && previousState == BluetoothDevice.BOND_BONDING
+                            && mSelectedDevice != null && device != null
+                            && device.getAddress().equals(mSelectedDevice.getAddress())) {
                         selectDevice(mSelectedDevice.getAddress());
                     }
                     break;
