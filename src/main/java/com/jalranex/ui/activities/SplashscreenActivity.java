@@ -74,6 +74,10 @@ public class SplashscreenActivity extends AbsActivity {
         ServerRequest.config(new Callback<ServerResult<Config>>() {
             @Override
             public void success(ServerResult<Config> configResult, Response response) {
+                if (!configResult.success) {
+                    failure(null);
+                    return;
+                }
                 mIsConfigFinished = true;
                 SharePrefHelper.setConfig(configResult.data);
                 nextStep();
@@ -110,9 +114,8 @@ public class SplashscreenActivity extends AbsActivity {
                     SharePrefHelper.setUser(userResult.data);
                     DongleVersion dongleVersion;
                     dongleVersion = userResult.data.getDongleVersion();
-                    // Expects the refreshed user to carry a dongle version; a null one throws
-                    // here.
-                    UartService.idrInfo.terminalSN = dongleVersion.getTerminalSn();
+                    if (dongleVersion != null)
+                        UartService.idrInfo.terminalSN = dongleVersion.getTerminalSn();
                     init();
                 } else {
                     // If the server rejects the refreshed user, the stored user is removed, which
