@@ -25,6 +25,8 @@ public class ProjectView extends RelativeLayout {
 
     Project mProject;
 
+    private ListItemProjectBinding mBinding;
+
     public ProjectView(Context context) {
         super(context);
     }
@@ -55,7 +57,9 @@ public class ProjectView extends RelativeLayout {
 
         // The first call binds this view and later ones reuse it, so the view's content must match
         // the project list item layout.
-        ListItemProjectBinding binding = ListItemProjectBinding.bind(this);
-        binding.setProject(project);
+        if (mBinding == null) {
+            mBinding = ListItemProjectBinding.bind(this);
+        }
+        mBinding.setProject(project);
     }
 }
