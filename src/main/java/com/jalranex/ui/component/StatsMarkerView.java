@@ -63,6 +63,7 @@ public class StatsMarkerView extends MarkerView {
         .OnGlobalLayoutListener() {
       @Override
       public void onGlobalLayout() {
+        mMarkerView.getLabelContainer().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         // Centres the marker over the point and puts its bottom edge at y. Integer division: width
         // 301 gives an offset of 150.
