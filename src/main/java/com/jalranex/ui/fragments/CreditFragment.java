@@ -160,6 +160,8 @@ public class CreditFragment extends Fragment {
             ServerRequest.activationResend(new Callback<ServerResult<Void>>() {
                 @Override
                 public void success(ServerResult<Void> voidServerResult, Response response) {
+                    if (getActivity() == null)
+                        return;
                     Toast.makeText(getActivity(), "The activation email has been sent", Toast.LENGTH_SHORT).show();
                 }
 
