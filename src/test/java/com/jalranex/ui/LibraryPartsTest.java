@@ -159,6 +159,8 @@ public class LibraryPartsTest {
         ViewPager days = host.findViewById(R.id.home_inactive_pager);
         assertEquals(1, days.getCurrentItem());
         assertTrue(texts(days).contains("[Amazon forest protection]"));
+        // No CO2 the day before, so no variation.
+        assertEquals("0.0", text(host, R.id.home_inactive_black_value));
         // Today's trip is listed under an arrow to the trip list; yesterday has none.
         List<View> withTrips = new ArrayList<>();
         for (int i = 0; i < days.getChildCount(); i++) {

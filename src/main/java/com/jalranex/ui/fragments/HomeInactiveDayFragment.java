@@ -218,6 +218,7 @@ public class HomeInactiveDayFragment extends Fragment {
     }
 
     mSmileyView.setImageResource(smileyDrawableId);
+    mBlackValueView.setText(String.valueOf(getFormattedDouble(mStats.variation)));
   }
 
   /**
