@@ -48,6 +48,7 @@ public class MyTripsFragment extends Fragment {
     private boolean mLoading;
     private boolean mHasMore;
     private boolean mFailed;
+    private int mGeneration;
 
     public static MyTripsFragment newInstance(int context) {
         Bundle args = new Bundle();
@@ -74,6 +75,7 @@ public class MyTripsFragment extends Fragment {
         butterKnifeUnbinder = ButterKnife.bind(this, view);
 
         // Every new view starts over from page 1.
+        mGeneration++;
         mTrips.clear();
         mNextPage = 1;
         mHasMore = true;
@@ -114,12 +116,16 @@ public class MyTripsFragment extends Fragment {
     }
 
     private void loadTrips() {
+        final int generation = mGeneration;
         mLoading = true;
         mFailed = false;
         loader.setVisibility(View.VISIBLE);
         ServerRequest.trips(mNextPage, mContext, new Callback<ArrayList<Trip>>() {
             @Override
             public void success(ArrayList<Trip> trips, Response response) {
+                if (generation != mGeneration) {
+                    return;
+                }
                 mLoading = false;
                 // The view may be gone by the time the answer arrives.
                 if (loader == null) {
@@ -137,6 +143,9 @@ public class MyTripsFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (generation != mGeneration) {
+                    return;
+                }
                 mLoading = false;
                 if (loader == null) {
                     return;
