@@ -3,6 +3,7 @@ package com.jalranex.ui.fragments;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.BroadcastReceiver;
@@ -94,7 +95,7 @@ public class PairObdFragment extends Fragment {
   private int layoutResId;
   private String comeFrom;
 
-  private Set<String> mPairedList;
+  private Set<String> mPairedList = new HashSet<String>();
   private final int PAIRING_REQUEST = 22;
   private HashMap<String, BluetoothDevice> mDeviceList = new HashMap<>();
   private boolean isDeviceBonded = false;
@@ -134,7 +135,9 @@ public class PairObdFragment extends Fragment {
 
     // onResume re-registers only when not registered, because EventBus throws on a second register
     // of the same subscriber.
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
 
     mCurrentDeviceAddress = SharePrefHelper.getOBDAddress();
 
@@ -179,10 +182,23 @@ public class PairObdFragment extends Fragment {
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Pairs with the registration in onCreateView.
     getActivity().unregisterReceiver(mReceiver);
+    mHandler.removeCallbacksAndMessages(null);
+    if (mBluetoothAdapter != null) {
+      BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
+      if (scanner != null) {
+        scanner.stopScan(leScanCallback);
+      }
+    }
+    mIsScanning = false;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
     }
@@ -231,7 +247,10 @@ public class PairObdFragment extends Fragment {
         @Override
         public void run() {
           mIsScanning = false;
-          mBluetoothAdapter.getBluetoothLeScanner().stopScan(leScanCallback);
+          BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
+          if (scanner != null) {
+            scanner.stopScan(leScanCallback);
+          }
         }
       }, SCAN_PERIOD);
       // The stop runnable is posted first, so the scan is always bounded even if no result
@@ -495,6 +514,12 @@ public class PairObdFragment extends Fragment {
   }
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode == REQUEST_ENABLE_BT) {
+      mIsScanning = false;
+      if (resultCode == Activity.RESULT_OK) {
+        refresh();
+      }
+    }
     if (requestCode == PAIRING_REQUEST && resultCode == Activity.RESULT_OK) {
       setBottomLayout();
       BugFenderUtil.d(getTag(), "CONFIGURATION OK");
