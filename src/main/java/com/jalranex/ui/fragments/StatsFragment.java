@@ -92,9 +92,9 @@ public class StatsFragment extends Fragment
 			@Override
 			public void success(ServerResult<StatsResult> statsResultServerResult, Response response)
 			{
-				// The response can arrive after the fragment has left its activity. Then
-				// getActivity() is null and the views are left alone.
-				if (getActivity() == null) return;
+				// The response can arrive after the fragment has left its activity or lost its
+				// view. Then the views are left alone.
+				if (getActivity() == null || getView() == null) return;
 				mLoaderView.setVisibility(View.GONE);
 
 				if (statsResultServerResult.success)
@@ -115,7 +115,7 @@ public class StatsFragment extends Fragment
 			@Override
 			public void failure(RetrofitError error)
 			{
-				if (getActivity() == null) return;
+				if (getActivity() == null || getView() == null) return;
 				mLoaderView.setVisibility(View.GONE);
 
 				mRetryView.setVisibility(View.VISIBLE);
@@ -127,6 +127,7 @@ public class StatsFragment extends Fragment
 	{
 		// Shows the loader again and repeats the same request.
 		mLoaderView.setVisibility(View.VISIBLE);
+		mRetryView.setVisibility(View.GONE);
 		load();
 	}
 

@@ -248,6 +248,7 @@ public class CoachingJobsTest {
         click(retry);
         ViewPager pager = host.findViewById(R.id.stats_pager);
         StandInBackend.until(() -> pager.getAdapter() != null);
+        assertEquals(View.GONE, retry.getVisibility());
     }
 
     @Test
