@@ -154,6 +154,7 @@ public class StatsGraphFragment extends Fragment {
                 // real point at x = 1.
                 if (e.getX() == 0f) {
                     mChart.highlightValue(1f, 0);
+                    return;
                 }
                 if (mSelectedXIndex != -1) {
                     // deselect
