@@ -22,7 +22,8 @@ public class DateUtils {
     }
 
     public static String formatSQL(String string, SimpleDateFormat format) {
-        return format.format(parseSQLToDate(string));
+        Date date = parseSQLToDate(string);
+        return date != null ? format.format(date) : null;
     }
 
     /**
