@@ -58,12 +58,16 @@ public class DownloadUtil {
         DownloadManager.Query q = new DownloadManager.Query();
         q.setFilterById(downloadId);
         Cursor cursor = getDownloadManager().query(q);
-        if (cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
-            if (cursor.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL) {
-                return true;
+        try {
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                if (cursor.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL) {
+                    return true;
+                }
             }
+            return false;
+        } finally {
+            cursor.close();
         }
-        return false;
     }
 }
