@@ -124,10 +124,10 @@ public class DongleUtils {
     public static char[] hexToStringBits(String spn){
         String returned;
         if(TextUtils.isDigitsOnly(spn)){
-            // Digits-only input is read as hex, then its binary digits are read as a decimal
-            // number so %024d pads them to 24 characters. For example, "12" is 0x12 = 18, which
+            // Digits-only input is read as hex, then its binary digits are left-padded with '0'
+            // to 24 characters. For example, "12" is 0x12 = 18, which
             // gives "10010" and then "000000000000000000010010".
-            returned = String.format("%024d", Long.valueOf(Integer.toBinaryString(Integer.parseInt(spn, 16))));
+            returned = String.format("%24s", Integer.toBinaryString(Integer.parseInt(spn, 16))).replace(' ', '0');
             return returned.toCharArray();
         }else{
             // Any input containing other characters returns a one-element array holding character
