@@ -62,9 +62,9 @@ public class OBDTestActivity extends AbsActivity {
 
 
         User user = SharePrefHelper.getUser();
-        // With no stored user, dongleVersion stays null and neither branch runs, so no pairing is
-        // attempted.
-        if (user != null) {  dongleVersion=user.getDongleVersion().getDongleVersion(); }else {   dongleVersion=null; }
+        // With no stored user or dongle details, dongleVersion stays null and neither branch runs,
+        // so no pairing is attempted.
+        if (user != null && user.getDongleVersion() != null) {  dongleVersion=user.getDongleVersion().getDongleVersion(); }else {   dongleVersion=null; }
 
         BluetoothUtil.enableBluetooth(true);
 
