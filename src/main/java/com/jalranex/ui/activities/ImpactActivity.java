@@ -26,7 +26,6 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalranex.R;
-import com.jalranex.data.model.ChartData;
 import com.jalranex.data.model.Impact;
 import com.jalranex.data.model.Project;
 import com.jalranex.data.viewmodel.ImpactTripViewModel;
@@ -226,8 +225,8 @@ public class ImpactActivity extends BaseActivity {
     // One entry per chart point, with x equal to its index. The point's scale string becomes the
     // label at that index.
     for (int i = 0; i < impact.getCo2Chart().size(); i++) {
-      values.add(new Entry(i, ((ChartData) impact.getCo2Chart().get(i)).value));
-      day.add(i, ((ChartData) impact.getCo2Chart().get(i)).scale);
+      values.add(new Entry(i, impact.getCo2Chart().get(i).value));
+      day.add(i, impact.getCo2Chart().get(i).scale);
     }
 
     // Forces exactly one label per point, so each x lines up with its scale text.
@@ -265,7 +264,7 @@ public class ImpactActivity extends BaseActivity {
     // set data
     mChart.setData(data);
 
-    ((LineData) mChart.getData()).notifyDataChanged();
+    mChart.getData().notifyDataChanged();
     // The data object is notified first, then the chart recomputes, and invalidate redraws it.
     mChart.notifyDataSetChanged();
     mChart.invalidate();

@@ -677,7 +677,7 @@ public class ImproveActivity extends BaseActivity {
         ArrayList<RadarEntry> entries1 = new ArrayList<>();
 
         for (int i = 0; i < 6; i++) {
-            float val1 = (float) (data[i]);
+            float val1 = data[i];
             entries1.add(new RadarEntry(val1));
         }
 

@@ -236,7 +236,7 @@ public class PerfChartFragment extends Fragment {
 
         // set data
         mChart.setData(data);
-        ((LineData)mChart.getData()).notifyDataChanged();
+        mChart.getData().notifyDataChanged();
         // Recalculates the axis ranges from the new data before the chart is next drawn.
         mChart.notifyDataSetChanged();
 

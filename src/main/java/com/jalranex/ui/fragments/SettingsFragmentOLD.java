@@ -38,7 +38,7 @@ public class SettingsFragmentOLD extends PreferenceFragment {
 		new ArrayList<>();
 		ListPreference obdPreference = (ListPreference) getPreferenceScreen()
 				.findPreference(PROTOCOLS_LIST_KEY);
-		Preference obdLink = (Preference) getPreferenceScreen().findPreference("imperial_units_preference");
+		Preference obdLink = getPreferenceScreen().findPreference("imperial_units_preference");
 		PreferenceCategory targetCategory = (PreferenceCategory) findPreference("prefs_obd");
 
 		// Hides both preferences by removing them from the prefs_obd category. If that category is
