@@ -76,8 +76,6 @@ public class DateUtils {
      * are equal or either one fails to parse with format.
      */
     public static String compareDate(String oldDate, String newDate, SimpleDateFormat format) {
-        Calendar.getInstance();
-
         if (oldDate == null || newDate == null) {
             return newDate;
         }

@@ -226,8 +226,6 @@ public abstract class BaseActivity extends AbsActivity {
 		ServerRequest.logout(0, new Callback<ServerResult<Void>>() {
 			@Override
 			public void success(ServerResult<Void> serverResult, Response response) {
-				boolean s = serverResult.success;
-
 				SharePrefHelper.delUser();
 				SharePrefHelper.setRememberMe(false);
 			}

@@ -88,7 +88,6 @@ public class CarDataActivity extends AppCompatActivity {
         ServerRequest.setOdometer(km, new Callback<ServerResult<Void>>() {
             @Override
             public void success(ServerResult<Void> serverResult, Response response) {
-                boolean s = serverResult.success ;
             }
 
             @Override
@@ -129,7 +128,6 @@ public class CarDataActivity extends AppCompatActivity {
         ServerRequest.setConsumption(conso, new Callback<ServerResult<Void>>() {
             @Override
             public void success(ServerResult<Void> serverResult, Response response) {
-                boolean s = serverResult.success ;
 
             }
 

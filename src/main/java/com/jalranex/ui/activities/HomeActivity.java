@@ -71,7 +71,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -153,9 +152,6 @@ public class HomeActivity extends BaseActivity {
         // not already running.
         if (mUser != null && mUser.getDongleVersion() != null && mUser.getDongleVersion().getDongleVersion()!= null &&
                 mUser.getDongleVersion().getDongleVersion().equalsIgnoreCase("v2")){
-            if (mUser.getSupport()!= null) {
-                boolean logsActivated = mUser.getSupport().logsActivated;
-            }
             // Initialize OffsetManager
             OffsetManager offsetManager = OffsetManager.getInstanceWithContext(JalraNexApplication.context);
             if (!offsetManager.isRunning()) {
@@ -251,9 +247,6 @@ public class HomeActivity extends BaseActivity {
             sendPushToken();
 
         }
-        Calendar calendar = Calendar.getInstance();
-        int today = calendar.get(Calendar.DAY_OF_WEEK);
-
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
     }
@@ -462,12 +455,10 @@ public class HomeActivity extends BaseActivity {
                     ? new StatViewModel(lastTrip.getAverageConsumptionVariation(), String.valueOf(lastTrip.getAverageConsumption()))
                     : new StatViewModel(lastTrip.getAverageConsumptionVariationElectric(), String.valueOf(lastTrip.getAverageConsumptionElectric()));
 
-            User user = SharePrefHelper.getUser();
             int imageID = lastTrip.getContextIcon();
             String modeValue = this.getString(lastTrip.getContext());
             StatViewModel mode = new StatViewModel(imageID, modeValue);
 
-            DecimalFormat decimalFormat = new DecimalFormat("#.0");
             int scoreVariation = lastTrip.getScoreVariation();
             String score = lastTrip.getScoreDecimal();
             StatViewModel scoreVM = new StatViewModel(scoreVariation, score);
@@ -603,8 +594,6 @@ public class HomeActivity extends BaseActivity {
                             }
                         } else if (positionHeader < 30 && !isTopVisible) {
                             isTopVisible = true;
-
-                            int with = headerLayout.getMeasuredHeight();
 
                             HeightAnimation heigthAnimation = new HeightAnimation(headerLayout, recyclerView, topContainer, 0, initialHeight);
 

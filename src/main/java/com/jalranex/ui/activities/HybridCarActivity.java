@@ -205,7 +205,6 @@ public class HybridCarActivity extends AppCompatActivity {
     ServerRequest.batteryLevel((int) tripId, batteryLevel, new Callback<ServerResult<Void>>() {
       @Override
       public void success(ServerResult<Void> serverResult, Response response) {
-        boolean success = serverResult.success;
       }
 
       @Override

@@ -56,7 +56,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 /**
  * Lists nearby OBD dongles (BLE scan results that match the dongle filter, plus every bonded
@@ -239,7 +238,6 @@ public class PairObdFragment extends Fragment {
    */
   private void scanLeDevice(final boolean enable) {
     mIsScanning = enable;
-    final UUID[] filterUuidArray = {UartConstants.RX_SERVICE_UUID};
 
     if (enable) {
       // Stops scanning after a predefined scan period.
