@@ -57,6 +57,7 @@ import com.jalranex.helper.SharePrefHelper;
 import com.jalranex.network.ServerRequest;
 import com.jalranex.network.ServerResult;
 import com.jalranex.obd.v2.PairObdV2AsyncTask;
+import com.jalranex.service.UartService;
 import com.jalranex.ui.adapter.HomeRecyclerAdapter;
 import com.jalranex.util.BluetoothUtil;
 import com.jalranex.util.BugFenderUtil;
@@ -748,14 +749,14 @@ public class HomeActivity extends BaseActivity {
         super.onResume();
 
         // BLE pairing runs only for v2 dongles with a stored OBD address, and it is skipped when
-        // the service reports connection state 2.
+        // the service reports it is connected.
         if(mUser != null && mUser.getDongleVersion() != null && "v2".equals(mUser.getDongleVersion().getDongleVersion())){
             if(!TextUtils.isEmpty(SharePrefHelper.getOBDAddress())){
                 isInitSucces = bluetoothLteManager.init();
 
                 bluetoothLteManager.mDevice = BluetoothUtil.getDeviceByAddress(SharePrefHelper.getOBDAddress());
                 BugFenderUtil.d(TAG, "onResume : SharePrefHelper.getOBDAddress() = " + SharePrefHelper.getOBDAddress());
-                if ((bluetoothLteManager.mService != null) && (bluetoothLteManager.mService.mConnectionState == 2)) {
+                if ((bluetoothLteManager.mService != null) && (bluetoothLteManager.mService.mConnectionState == UartService.STATE_CONNECTED)) {
                     // Nothing, already connected
                 } else {
                     BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
