@@ -216,7 +216,7 @@ public final class AppDriver {
     }
 
     /**
-     * Pairs the v1 adapter within reach through the app's own pairing test (J36), which keeps its
+     * Pairs the v1 adapter within reach through the app's own pairing test, which keeps its
      * address and what the car gives.
      */
     public static void pairAdapter() throws InterruptedException {

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J37, J39, J40 and J41: a v1 trip recorded from the ELM327 stand-in (or GPS) and uploaded, the
+ * A v1 trip recorded from the ELM327 stand-in (or GPS) and uploaded, the
  * upload retried when the network returns, the automatic start on a movement, and the
  * notifications of all this.
  */
@@ -86,7 +86,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void j37TripReadsTheAdapterThenStopSavesAndUploads() throws Exception {
+    public void tripReadsTheAdapterThenStopSavesAndUploads() throws Exception {
         ElmAdapter adapter = ElmAdapter.plugIn();
         double credit = signIn().credit;
         pairAdapter();
@@ -115,7 +115,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void j37WithoutObdSpeedGpsGivesTheDistanceAndALostAdapterEndsTheTrip() throws Exception {
+    public void withoutObdSpeedGpsGivesTheDistanceAndALostAdapterEndsTheTrip() throws Exception {
         ElmAdapter adapter = ElmAdapter.plugIn("010D"); // a car that gives no speed
         double credit = signIn().credit;
         pairAdapter();
@@ -137,7 +137,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void j39OfflineTripWaitsForTheNetworkThenTheReceiverTurnsItselfOff() throws Exception {
+    public void offlineTripWaitsForTheNetworkThenTheReceiverTurnsItselfOff() throws Exception {
         ElmAdapter.plugIn();
         double credit = signIn().credit;
         pairAdapter();
@@ -168,7 +168,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void j40MovementStartsAV1TripAndStandingStillDoesNot() throws Exception {
+    public void movementStartsAV1TripAndStandingStillDoesNot() throws Exception {
         ElmAdapter.plugIn();
         signIn();
         pairAdapter();
@@ -186,7 +186,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void j41TripNotificationsRecordingOutOfCreditAndOffset() throws Exception {
+    public void tripNotificationsRecordingOutOfCreditAndOffset() throws Exception {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(notifications.getNotificationChannel(JalraNexApplication.JALRANEX_PUSH_CHANNEL_ID));
         ElmAdapter.plugIn();
@@ -208,7 +208,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void j41RefusedTokenNotifiesOnceAndSignsOut() throws Exception {
+    public void refusedTokenNotifiesOnceAndSignsOut() throws Exception {
         signIn();
         login("classic@example.com", "ecodrive3"); // signed in on another phone: the token stored here is no longer valid
         saveTrip();

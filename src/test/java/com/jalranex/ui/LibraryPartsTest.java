@@ -77,7 +77,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43 to J45: parts no screen of the app opens, each shown by a host that the test builds. */
+/** Parts no screen of the app opens, each shown by a host that the test builds. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 
@@ -93,7 +93,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void j43SettingsOpenLightTutorialThenPairingStoresThePlaybulb() {
+    public void settingsOpenLightTutorialThenPairingStoresThePlaybulb() {
         // No light yet: the connection screen asks for one.
         assertEquals(app.getString(R.string.settings_select_light), lightSummary(ConnectionFragment.newInstance()));
 
@@ -133,7 +133,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void j44OldHomeShowsTheDaysThenTheLiveTilesWhileOffsetting() throws Exception {
+    public void oldHomeShowsTheDaysThenTheLiveTilesWhileOffsetting() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         // A trip today, posted through the app's upload path.
         Calendar midnight = Calendar.getInstance();
@@ -193,7 +193,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void j45CustomFontsAndAnimatedFieldsCheckTheirPattern() throws Exception {
+    public void customFontsAndAnimatedFieldsCheckTheirPattern() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MZCustomFontUtils.initFontName(host);
         Typeface serif = FontCache.getTypeface("DejaVuSerif.ttf", host);
@@ -229,7 +229,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void j45SlidingMenuPostsTheTappedItemAndClosesOnATapOutside() {
+    public void slidingMenuPostsTheTappedItemAndClosesOnATapOutside() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MZSlidingMenu menu = new MZSlidingMenu(host, "main");
         menu.attachToActivity(host);

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5, J6 and J8 to J11: sign-up, the terms on Home, the profile and its account screens, the push token. */
+/** Sign-up, the terms on Home, the profile and its account screens, the push token. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -79,7 +79,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5RegisterChecksFieldsShowsTermsThenWelcomes() throws Exception {
+    public void registerChecksFieldsShowsTermsThenWelcomes() throws Exception {
         // From the launcher: the splash screen caches the config that fills the spinners.
         Activity splash = launch();
         assertEquals(OnboardingActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
@@ -121,7 +121,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6TermsOnHomeAreAcceptedOnceTheServerAnswers() throws Exception {
+    public void termsOnHomeAreAcceptedOnceTheServerAnswers() throws Exception {
         signIn("fleet@example.com", "ecodrive2");
         cacheConfig();
         MaterialDialog dialog = termsDialogOnHome();
@@ -138,7 +138,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j8ChangePasswordChecksRulesAndCurrentPassword() throws Exception {
+    public void changePasswordChecksRulesAndCurrentPassword() throws Exception {
         signUp("pat@example.com", "Ecodrive12");
         cacheConfig();
         Activity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.newIntent(app)).setup().get();
@@ -162,7 +162,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j9DeleteAccountAsksFirstThenLogsOut() throws Exception {
+    public void deleteAccountAsksFirstThenLogsOut() throws Exception {
         signUp("leaving@example.com", "Ecodrive12");
         cacheConfig();
         Activity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.newIntent(app)).setup().get();
@@ -187,7 +187,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10ProfileFromTheDrawerShowsTheAccountAndRefetchesAMissingProject() throws Exception {
+    public void profileFromTheDrawerShowsTheAccountAndRefetchesAMissingProject() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         cacheConfig();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
@@ -221,7 +221,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j11HomePostsThePushTokenOnlyWhenFirebaseHasOne() throws Exception {
+    public void homePostsThePushTokenOnlyWhenFirebaseHasOne() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         cacheConfig();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 to J32: projects, credit and card payment, my car, odometer, electric analysis, car data, fuel consumptions. */
+/** Projects, credit and card payment, my car, odometer, electric analysis, car data, fuel consumptions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarAndCreditJobsTest {
@@ -93,7 +93,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j25ProjectShowsFiguresAndImagesAndAProjectTheConfigLacksIsRefused() throws Exception {
+    public void projectShowsFiguresAndImagesAndAProjectTheConfigLacksIsRefused() throws Exception {
         User user = signIn("driver@example.com", "ecodrive1");
         Project project = cacheConfig().getProjectForId(user.projectId);
         Activity screen = Robolectric.buildActivity(ProjectActivity.class, ProjectActivity.newIntent(app, project)).setup().get();
@@ -113,7 +113,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j26CompanyProjectsListTheCompanysOnesAndOpenOnTap() throws Exception {
+    public void companyProjectsListTheCompanysOnesAndOpenOnTap() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         cacheConfig();
         ListView none = host(ProjectsFragment.newInstance()).get().findViewById(R.id.projects_list);
@@ -137,7 +137,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j27CreditIsAddedOnlyWhenTheBillingPays() throws Exception {
+    public void creditIsAddedOnlyWhenTheBillingPays() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         ActivityController<FragmentActivity> controller = host(CreditFragment.newInstance());
         FragmentActivity host = controller.get();
@@ -173,7 +173,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j28MyCarShowsTheVehicleAndBudgetAndOffersRetryWhenTheServerFails() throws Exception {
+    public void myCarShowsTheVehicleAndBudgetAndOffersRetryWhenTheServerFails() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         MyCarActivity car = openMyCar();
         assertEquals("Clio", text(car.findViewById(R.id.view_my_car_general), R.id.fragment_my_car_TextView_type_car_value));
@@ -191,7 +191,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j29OdometerRefusesEmptyNonNumberAndTooLargeValuesThenPostsTheCount() throws Exception {
+    public void odometerRefusesEmptyNonNumberAndTooLargeValuesThenPostsTheCount() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         MyCarActivity car = openMyCar();
         click(car.findViewById(R.id.fragment_my_car_button_update_kms));
@@ -217,7 +217,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j30ElectricAnalysisIsAskedOnlyAfterConfirmationAndCompletesAfterATrip() throws Exception {
+    public void electricAnalysisIsAskedOnlyAfterConfirmationAndCompletesAfterATrip() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         MyCarActivity car = openMyCar();
         View analysis = car.findViewById(R.id.view_my_car_request_electric_analysis);
@@ -247,7 +247,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j31CarDataSendsMileageAndConsumptionOnlyWhenConfirmed() throws Exception {
+    public void carDataSendsMileageAndConsumptionOnlyWhenConfirmed() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         Intent intent = new Intent(app, CarDataActivity.class);
         Activity data = Robolectric.buildActivity(CarDataActivity.class, intent).setup().get();
@@ -272,7 +272,7 @@ public class CarAndCreditJobsTest {
     }
 
     @Test
-    public void j32DeclaredConsumptionsArePostedThenLockedAwaitingValidation() throws Exception {
+    public void declaredConsumptionsArePostedThenLockedAwaitingValidation() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         FuelConsumptionsFragment form = new FuelConsumptionsFragment();
         FragmentActivity host = host(form).get();

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 to J24: performances, impact, improve with its PDFs, community, offset stats, coaching and FAQ. */
+/** Performances, impact, improve with its PDFs, community, offset stats, coaching and FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachingJobsTest {
 
@@ -98,7 +98,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j18DrawerOpensPerformancesWithChartPages() throws Exception {
+    public void drawerOpensPerformancesWithChartPages() throws Exception {
         PerformancesActivity perf = fromDrawer(BaseActivity.MENU_STATS, PerformancesActivity.class);
         ViewPager trips = perf.findViewById(R.id.viewpager_trips);
         StandInBackend.until(() -> trips.getAdapter() != null);
@@ -113,7 +113,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j18BackendDownShowsRetryThatLoadsAgain() throws Exception {
+    public void performancesBackendDownShowsRetryThatLoadsAgain() throws Exception {
         StandInBackend.down();
         PerformancesActivity perf = Robolectric.buildActivity(PerformancesActivity.class, PerformancesActivity.newIntent(app)).setup().get();
         ViewPager score = perf.findViewById(R.id.viewpager_score);
@@ -121,7 +121,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j19HomeImpactButtonShowsCo2AndChart() throws Exception {
+    public void homeImpactButtonShowsCo2AndChart() throws Exception {
         HomeActivity home = home();
         click(home.findViewById(R.id.impact_layout));
         ImpactActivity impact = Robolectric.buildActivity(ImpactActivity.class, started(home, ImpactActivity.class)).setup().get();
@@ -137,7 +137,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j19RefusedRequestShowsRetryThatLoadsAgain() throws Exception {
+    public void impactRefusedRequestShowsRetryThatLoadsAgain() throws Exception {
         String token = user.token;
         user.token = "expired";
         SharePrefHelper.setUser(user);
@@ -149,7 +149,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j20DrawerOpensImproveThenAPdfIsDownloadedMarkedAndOpened() throws Exception {
+    public void drawerOpensImproveThenAPdfIsDownloadedMarkedAndOpened() throws Exception {
         ImproveActivity improve = fromDrawer(BaseActivity.MENU_IMPROVE, ImproveActivity.class);
         RecyclerView sheets = improve.findViewById(R.id.recycler_view_monthly_balance_sheets);
         StandInBackend.until(() -> sheets.getChildCount() > 0);
@@ -188,7 +188,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j20BackendDownShowsRetryThatLoadsAgain() throws Exception {
+    public void improveBackendDownShowsRetryThatLoadsAgain() throws Exception {
         StandInBackend.down();
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, new Intent(app, ImproveActivity.class)).setup().get();
         RecyclerView sheets = improve.findViewById(R.id.recycler_view_monthly_balance_sheets);
@@ -196,7 +196,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j21DrawerOpensCommunityWithItsFigures() throws Exception {
+    public void drawerOpensCommunityWithItsFigures() throws Exception {
         CommunityActivity community = fromDrawer(BaseActivity.MENU_COMMUNITY, CommunityActivity.class);
         ViewPager pager = community.findViewById(R.id.community_pager);
         assertEquals(1, pager.getAdapter().getCount()); // not a pro user: the community page alone
@@ -208,7 +208,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j21ProUserSeesTheCompanyPageFirst() throws Exception {
+    public void proUserSeesTheCompanyPageFirst() throws Exception {
         signIn("fleet@example.com", "ecodrive2");
         User fleet = SharePrefHelper.getUser();
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, CommunityActivity.newIntent(app)).setup().get();
@@ -221,7 +221,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j22StatsShowTodayAndShareIt() throws Exception {
+    public void statsShowTodayAndShareIt() throws Exception {
         FragmentActivity host = host(StatsFragment.newInstance());
         ViewPager pager = host.findViewById(R.id.stats_pager);
         StandInBackend.until(() -> pager.getAdapter() != null);
@@ -239,7 +239,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j22BackendDownShowsRetryThatLoadsAgain() throws Exception {
+    public void statsBackendDownShowsRetryThatLoadsAgain() throws Exception {
         StandInBackend.down();
         FragmentActivity host = host(StatsFragment.newInstance());
         View retry = host.findViewById(R.id.your_offset_retry);
@@ -252,7 +252,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j23CoachingShowsTheUsersScoresAndAdvice() throws Exception {
+    public void coachingShowsTheUsersScoresAndAdvice() throws Exception {
         FragmentActivity host = host(CoachingFragment.newInstance());
         ViewPager pager = host.findViewById(R.id.coach_pager);
         assertEquals(2, pager.getAdapter().getCount());
@@ -264,7 +264,7 @@ public class CoachingJobsTest {
     }
 
     @Test
-    public void j24FaqListsQuestionsAndOnlyTheLastOpensThePage() throws Exception {
+    public void faqListsQuestionsAndOnlyTheLastOpensThePage() throws Exception {
         FragmentActivity host = host(FAQFragment.newInstance());
         ListView list = host.findViewById(R.id.faq_list);
         String[] titles = app.getResources().getStringArray(R.array.faq_titles);

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36, J38 and J42: the v1 adapter's pairing test, the classic Bluetooth picker and the debug screen. */
+/** The v1 adapter's pairing test, the classic Bluetooth picker and the debug screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DongleV1JobsTest {
 
@@ -67,7 +67,7 @@ public class DongleV1JobsTest {
     }
 
     @Test
-    public void j36PairingTestSetsTheAdapterUpAndKeepsWhatTheCarGives() throws Exception {
+    public void pairingTestSetsTheAdapterUpAndKeepsWhatTheCarGives() throws Exception {
         ElmAdapter adapter = ElmAdapter.plugIn("015E"); // a car without fuel rate
         signIn();
         Activity test = Robolectric.buildActivity(OBDTestActivity.class, OBDTestActivity.newIntent(app, ElmAdapter.ADDRESS)).setup().get();
@@ -85,7 +85,7 @@ public class DongleV1JobsTest {
     }
 
     @Test
-    public void j36AdapterThatDoesNotAnswerFailsTheTest() throws Exception {
+    public void adapterThatDoesNotAnswerFailsTheTest() throws Exception {
         ElmAdapter.switchedOff();
         signIn();
         Activity test = Robolectric.buildActivity(OBDTestActivity.class, OBDTestActivity.newIntent(app, ElmAdapter.ADDRESS)).setup().get();
@@ -97,7 +97,7 @@ public class DongleV1JobsTest {
     }
 
     @Test
-    public void j38BondedAdapterOpensTheTest() {
+    public void bondedAdapterOpensTheTest() {
         BluetoothDevice elm = ElmAdapter.device(ElmAdapter.ADDRESS, ElmAdapter.NAME);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(elm));
         PairOBDActivity picker = Robolectric.buildActivity(PairOBDActivity.class, PairOBDActivity.newIntent(app)).setup().get();
@@ -112,7 +112,7 @@ public class DongleV1JobsTest {
     }
 
     @Test
-    public void j38UnbondedAdapterIsPairedBeforeTheTest() {
+    public void unbondedAdapterIsPairedBeforeTheTest() {
         BluetoothDevice found = ElmAdapter.device(ElmAdapter.ADDRESS, ElmAdapter.NAME);
         shadowOf(found).setCreatedBond(true);
         PairOBDActivity picker = Robolectric.buildActivity(PairOBDActivity.class, PairOBDActivity.newIntent(app)).setup().get();
@@ -135,7 +135,7 @@ public class DongleV1JobsTest {
     }
 
     @Test
-    public void j42DebugScreenFromTheDrawerRunsATripAndShowsTheAdapter() throws Exception {
+    public void debugScreenFromTheDrawerRunsATripAndShowsTheAdapter() throws Exception {
         ElmAdapter.plugIn(); // a car that gives every reading
         signIn();
         pairAdapter();
@@ -166,7 +166,7 @@ public class DongleV1JobsTest {
     }
 
     @Test
-    public void j42NoDebugEntryWithoutDebugAccess() throws Exception {
+    public void noDebugEntryWithoutDebugAccess() throws Exception {
         User user = signIn();
         user.getSupport().debugAccess = false;
         SharePrefHelper.setUser(user);

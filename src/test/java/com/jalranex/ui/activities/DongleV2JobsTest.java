@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 to J35: pairing the v2 dongle from the tutorial, its test, and a trip it records. */
+/** Pairing the v2 dongle from the tutorial, its test, and a trip it records. */
 @RunWith(RobolectricTestRunner.class)
 public class DongleV2JobsTest {
 
@@ -88,7 +88,7 @@ public class DongleV2JobsTest {
     }
 
     @Test
-    public void j33FirstHomeOpensTutorialWhoseScanListsTheDongle() throws Exception {
+    public void firstHomeOpensTutorialWhoseScanListsTheDongle() throws Exception {
         UartDongle.install(SERIAL, true);
         BluetoothDevice band = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("5C:F3:70:10:20:30");
         shadowOf(band).setName("JalraNex band"); // a name that passes, but no UART service
@@ -116,7 +116,7 @@ public class DongleV2JobsTest {
     }
 
     @Test
-    public void j34PairingSendsTheCarSettingsAndSucceeds() throws Exception {
+    public void pairingSendsTheCarSettingsAndSucceeds() throws Exception {
         UartDongle dongle = UartDongle.install(SERIAL, true);
         Activity test = Robolectric.buildActivity(OBDTestActivity.class,
                 OBDTestActivity.newIntent(app, UartDongle.ADDRESS)).setup().get();
@@ -130,7 +130,7 @@ public class DongleV2JobsTest {
     }
 
     @Test
-    public void j34DongleThatNeverAnswersTimesOutAfter20Seconds() throws Exception {
+    public void dongleThatNeverAnswersTimesOutAfter20Seconds() throws Exception {
         UartDongle dongle = UartDongle.install(SERIAL, false);
         Activity test = Robolectric.buildActivity(OBDTestActivity.class,
                 OBDTestActivity.newIntent(app, UartDongle.ADDRESS)).setup().get();
@@ -144,7 +144,7 @@ public class DongleV2JobsTest {
     }
 
     @Test
-    public void j35DriveIsRecordedUploadedAndShownOnHome() throws Exception {
+    public void driveIsRecordedUploadedAndShownOnHome() throws Exception {
         UartDongle dongle = UartDongle.install(SERIAL, true);
         SharePrefHelper.setOBDAddress(UartDongle.ADDRESS); // paired before
         User before = SharePrefHelper.getUser();
@@ -170,7 +170,7 @@ public class DongleV2JobsTest {
     }
 
     @Test
-    public void j35DongleIsConnectedAgainWhenBluetoothComesBack() throws Exception {
+    public void dongleIsConnectedAgainWhenBluetoothComesBack() throws Exception {
         UartDongle dongle = UartDongle.install(SERIAL, true);
         SharePrefHelper.setOBDAddress(UartDongle.ADDRESS);
         Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup();

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7, J12 to J17: a signed-in driver's home, feed, trips and logout. */
+/** A signed-in driver's home, feed, trips and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -77,7 +77,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7LogoutFromTheDrawerDropsTheUserAndOpensLogin() throws Exception {
+    public void logoutFromTheDrawerDropsTheUserAndOpensLogin() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
 
@@ -89,7 +89,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7RefusedSessionLogsOutOnANewDay() throws Exception {
+    public void refusedSessionLogsOutOnANewDay() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         User revoked = SharePrefHelper.getUser();
         signIn("driver@example.com", "ecodrive1"); // a new session revokes the first one's token
@@ -103,7 +103,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7RefusedSessionLogsOutOnANewDayWithBluetoothOff() throws Exception {
+    public void refusedSessionLogsOutOnANewDayWithBluetoothOff() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         User revoked = SharePrefHelper.getUser();
         signIn("driver@example.com", "ecodrive1");
@@ -118,14 +118,14 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7NoStoredUserLogsOut() throws Exception {
+    public void noStoredUserLogsOut() throws Exception {
         TripsActivity trips = Robolectric.buildActivity(TripsActivity.class, TripsActivity.newIntent(app)).setup().get();
         started(trips, LoginActivity.class);
         assertTrue(trips.isFinishing());
     }
 
     @Test
-    public void j7AccountWithAV1DongleSerialIsLoggedOut() throws Exception {
+    public void accountWithAV1DongleSerialIsLoggedOut() throws Exception {
         signIn("classic@example.com", "ecodrive3");
         User user = SharePrefHelper.getUser();
         user.getDongleVersion().setTerminalSn("864502031234567");
@@ -137,7 +137,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j12HomeShowsTheLastTripAndTheDrawer() throws Exception {
+    public void homeShowsTheLastTripAndTheDrawer() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         recordTrip(20, 50, 3);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
@@ -154,7 +154,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // Robolectric's 320x470 has no room under the header
-    public void j13FeedPagesRankingsAsTheListScrolls() throws Exception {
+    public void feedPagesRankingsAsTheListScrolls() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         for (int i = 0; i < 11; i++) {
             recordTrip(10, 30, 2);
@@ -172,7 +172,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j13FeedFailureOffersRetry() throws Exception {
+    public void feedFailureOffersRetry() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         recordTrip(10, 30, 2);
         StandInBackend.down();
@@ -188,7 +188,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j14LastTripOpensItsDetails() throws Exception {
+    public void lastTripOpensItsDetails() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         recordTrip(20, 50, 3);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
@@ -202,7 +202,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j14UnknownTripOffersRetry() throws Exception {
+    public void unknownTripOffersRetry() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         Intent intent = new Intent(app, TripDetailsActivity.class).putExtra("id", 999999L);
         Activity details = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
@@ -211,7 +211,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j15HybridTripsElectricPartFollowsTheBatteryLevel() throws Exception {
+    public void hybridTripsElectricPartFollowsTheBatteryLevel() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app)).setup().get();
         fill(login, R.id.login_email, "hybrid@example.com");
         fill(login, R.id.login_password, "ecodrive4");
@@ -245,7 +245,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j16TripsButtonTogglesTracking() throws Exception {
+    public void tripsButtonTogglesTracking() throws Exception {
         signIn("fleet@example.com", "ecodrive2");
         recordTrip(20, 50, 3);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
@@ -272,7 +272,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j17MyTripsPagesTheTripList() throws Exception {
+    public void myTripsPagesTheTripList() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         for (int i = 0; i < 11; i++) {
             recordTrip(10, 30, 2);
@@ -291,7 +291,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j17MyTripsFailureOffersRetry() throws Exception {
+    public void myTripsFailureOffersRetry() throws Exception {
         signIn("driver@example.com", "ecodrive1");
         recordTrip(10, 30, 2);
         StandInBackend.down();

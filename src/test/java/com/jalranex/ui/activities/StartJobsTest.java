@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 to J4: a new user's way from the launcher through onboarding to login and forgot password. */
+/** A new user's way from the launcher through onboarding to login and forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -57,7 +57,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1NewUserGoesFromSplashToOnboarding() throws Exception {
+    public void newUserGoesFromSplashToOnboarding() throws Exception {
         Activity splash = launch();
         Intent next = nextStarted(splash);
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1BackendDownWithoutCachedConfigShowsRetry() throws Exception {
+    public void backendDownWithoutCachedConfigShowsRetry() throws Exception {
         StandInBackend.down();
         Activity splash = launch();
         View retry = splash.findViewById(R.id.splashscreen_retry);
@@ -79,7 +79,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2OnboardingPagesSwipeAndSignInOpensLogin() {
+    public void onboardingPagesSwipeAndSignInOpensLogin() {
         Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class, OnboardingActivity.newIntent(app)).setup().get();
         ViewPager pager = onboarding.findViewById(R.id.viewpager);
         for (int page = 1; page < 4; page++) {
@@ -97,7 +97,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j3LoginChecksFieldsShowsServerMessageThenSignsIn() throws Exception {
+    public void loginChecksFieldsShowsServerMessageThenSignsIn() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app)).setup().get();
         EditText email = login.findViewById(R.id.login_email);
         EditText password = login.findViewById(R.id.login_password);
@@ -122,7 +122,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j4PasswordForgotChecksMailAndAllowsOneResetPerDay() throws Exception {
+    public void passwordForgotChecksMailAndAllowsOneResetPerDay() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app)).setup().get();
 
         MaterialDialog dialog = askReset(login, "driver.example.com");
