@@ -122,7 +122,7 @@ public class BackgroundJobsTest {
         SharePrefHelper.setPlaybulbAddress("00:1D:A5:00:00:0B"); // a Playbulb light lights the trip
         OffsetManager manager = startTrip();
         follow(LightService.class);
-        follow(OBDService.class);
+        ServiceController<OBDService> obd = follow(OBDService.class);
         ServiceController<LocationService> gps = follow(LocationService.class);
 
         drive(0, 0);
@@ -132,6 +132,8 @@ public class BackgroundJobsTest {
 
         adapter.unplug();
         waitFor(() -> !manager.isRunning());
+        // The trip's end stops the services, which the system then destroys.
+        obd.destroy();
         gps.destroy();
         waitFor(() -> SharePrefHelper.getUser().credit < credit);
     }
