@@ -187,12 +187,19 @@ public class PairObdFragment extends Fragment {
     getActivity().unregisterReceiver(mReceiver);
     mHandler.removeCallbacksAndMessages(null);
     if (mBluetoothAdapter != null) {
-      BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
-      if (scanner != null) {
-        scanner.stopScan(leScanCallback);
-      }
+      stopLeScan();
     }
     mIsScanning = false;
+  }
+
+  /**
+   * The adapter gives no LE scanner while Bluetooth is off, and then there is no scan to stop.
+   */
+  private void stopLeScan() {
+    BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
+    if (scanner != null) {
+      scanner.stopScan(leScanCallback);
+    }
   }
 
   @Override
@@ -245,10 +252,7 @@ public class PairObdFragment extends Fragment {
         @Override
         public void run() {
           mIsScanning = false;
-          BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
-          if (scanner != null) {
-            scanner.stopScan(leScanCallback);
-          }
+          stopLeScan();
         }
       }, SCAN_PERIOD);
       // The stop runnable is posted first, so the scan is always bounded even if no result
