@@ -25,6 +25,7 @@ import com.jalranex.data.model.User;
 import com.jalranex.helper.SharePrefHelper;
 import com.jalranex.network.ServerRequest;
 import com.jalranex.network.ServerResult;
+import com.jalranex.stubs.dongle.UartDongle;
 import com.mikepenz.materialdrawer.Drawer;
 
 import org.junit.Before;
@@ -90,11 +91,7 @@ public class HomeJobsTest {
 
     @Test
     public void refusedSessionLogsOutOnANewDay() throws Exception {
-        signIn("driver@example.com", "ecodrive1");
-        User revoked = SharePrefHelper.getUser();
-        signIn("driver@example.com", "ecodrive1"); // a new session revokes the first one's token
-        SharePrefHelper.setUser(revoked);
-        SharePrefHelper.setLastUpdate(System.currentTimeMillis() - 86400_000L);
+        storeARevokedSessionOnANewDay();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
         started(home, LoginActivity.class);
@@ -104,17 +101,22 @@ public class HomeJobsTest {
 
     @Test
     public void refusedSessionLogsOutOnANewDayWithBluetoothOff() throws Exception {
-        signIn("driver@example.com", "ecodrive1");
-        User revoked = SharePrefHelper.getUser();
-        signIn("driver@example.com", "ecodrive1");
-        SharePrefHelper.setUser(revoked);
-        SharePrefHelper.setLastUpdate(System.currentTimeMillis() - 86400_000L);
-        SharePrefHelper.setOBDAddress("D0:5F:B8:42:7A:01");
+        storeARevokedSessionOnANewDay();
+        SharePrefHelper.setOBDAddress(UartDongle.ADDRESS);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app)).setup().get();
         started(home, LoginActivity.class);
         StandInBackend.until(() -> SharePrefHelper.getUser() == null);
+    }
+
+    /** The driver's stored session, revoked by a newer one, last refreshed yesterday. */
+    private static void storeARevokedSessionOnANewDay() throws InterruptedException {
+        signIn("driver@example.com", "ecodrive1");
+        User revoked = SharePrefHelper.getUser();
+        signIn("driver@example.com", "ecodrive1"); // a new session revokes the first one's token
+        SharePrefHelper.setUser(revoked);
+        SharePrefHelper.setLastUpdate(System.currentTimeMillis() - 86400_000L);
     }
 
     @Test
