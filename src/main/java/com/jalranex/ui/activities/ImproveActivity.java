@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -739,10 +740,14 @@ public class ImproveActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     File file = new File(DownloadUtil.getFileDownloadedPath(ImproveActivity.this, pdfId,
                             FILE_EXTENSION));
-                    intent.setDataAndType(Uri.fromFile(file), FILE_TYPE);
+                    // The viewer reads the file through the app's FileProvider, with read access
+                    // granted for this intent alone.
+                    intent.setDataAndType(FileProvider.getUriForFile(ImproveActivity.this,
+                            "com.jalranex.fileprovider", file), FILE_TYPE);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent = Intent.createChooser(intent, getString(R.string.choose_pdf_reader));
                     // The chooser is started with NEW_TASK, so the viewer opens in its own task.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
 
                 } else {

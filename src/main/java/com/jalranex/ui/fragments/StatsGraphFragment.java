@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindColor;
@@ -286,7 +286,9 @@ public class StatsGraphFragment extends Fragment {
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("image/*");
-        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + cachePath));
+        // The receiving app reads the picture through the app's FileProvider.
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.jalranex.fileprovider", cachePath));
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Ma voiture n'a pas d'impact sur le climat. Et la tienne ?");
         sendIntent.putExtra(Intent.EXTRA_TEXT, statsMsg);
         sendIntent.putExtra(Intent.EXTRA_TITLE, statsMsg);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -54,6 +56,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import retrofit.Callback;
@@ -88,6 +91,10 @@ public class CoachingJobsTest {
     public void setUp() throws Exception {
         StandInBackend.reset();
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps the folders it saw first, and each test has folders of its own.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
         signIn("driver@example.com", "ecodrive1");
         cacheConfig();
         // A 6 km, 10 minute v2 trip that just ended.
@@ -183,8 +190,11 @@ public class CoachingJobsTest {
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        assertEquals(Uri.fromFile(target), view.getData());
-        assertTrue(new String(Files.readAllBytes(target.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertEquals("content", view.getData().getScheme()); // a file:// URI throws FileUriExposedException
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = app.getContentResolver().openInputStream(view.getData())) {
+            assertEquals("%PDF", new String(new byte[] {(byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read()}, "ISO-8859-1"));
+        }
     }
 
     @Test
@@ -236,6 +246,11 @@ public class CoachingJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(app.getString(R.string.stats_share_today)));
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme()); // a file:// URI throws FileUriExposedException
+        try (InputStream in = app.getContentResolver().openInputStream(picture)) {
+            assertTrue(in.read() != -1);
+        }
     }
 
     @Test
