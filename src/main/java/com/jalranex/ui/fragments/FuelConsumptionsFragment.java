@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -92,6 +93,7 @@ public class FuelConsumptionsFragment extends Fragment {
 
     }
 
+    @OnClick(R.id.account_consumptions_submit)
     void onFuelConsumptionClick() {
         // Every field is validated so that each one shows its own error
         boolean valid = mUrbanView.validate();
@@ -103,11 +105,17 @@ public class FuelConsumptionsFragment extends Fragment {
             showLoading();
 
             final Consumption consumption = new Consumption();
-            // EmptyValidator only rejects empty text. Double.parseDouble throws
-            // NumberFormatException for text that is not a number.
-            consumption.urban = Double.parseDouble(mUrbanView.getText().toString());
-            consumption.extra = Double.parseDouble(mExtraUrbanView.getText().toString());
-            consumption.combined = Double.parseDouble(mCombinedView.getText().toString());
+            // EmptyValidator only rejects empty text. Text that is not a number, such as "6,8",
+            // shows the value error and sends nothing.
+            try {
+                consumption.urban = Double.parseDouble(mUrbanView.getText().toString());
+                consumption.extra = Double.parseDouble(mExtraUrbanView.getText().toString());
+                consumption.combined = Double.parseDouble(mCombinedView.getText().toString());
+            } catch (NumberFormatException e) {
+                dismissLoading();
+                Toast.makeText(getActivity(), getString(R.string.value_error), Toast.LENGTH_SHORT).show();
+                return;
+            }
             ServerRequest.consumptionsUpdate(consumption, new Callback<ServerResult<Void>>() {
                 @Override
                 public void success(ServerResult<Void> result, Response response) {
@@ -118,8 +126,11 @@ public class FuelConsumptionsFragment extends Fragment {
                         consumption.validated = 0;
                         mUser.consumptions = consumption;
                         SharePrefHelper.setUser(mUser);
-                        disableConsumptions();
-                    } else {
+                        // The user may have left the form before the server answered.
+                        if (getView() != null) {
+                            disableConsumptions();
+                        }
+                    } else if (isAdded()) {
                         Toast.makeText(getActivity(), getString(R.string.webservice_error), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -127,7 +138,9 @@ public class FuelConsumptionsFragment extends Fragment {
                 @Override
                 public void failure(RetrofitError error) {
                     dismissLoading();
-                    Toast.makeText(getActivity(), getString(R.string.webservice_error), Toast.LENGTH_SHORT).show();
+                    if (isAdded()) {
+                        Toast.makeText(getActivity(), getString(R.string.webservice_error), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }

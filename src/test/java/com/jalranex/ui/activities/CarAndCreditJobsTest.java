@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,7 +47,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
@@ -294,6 +292,19 @@ public class CarAndCreditJobsTest {
         assertEquals(6.8, serverUser().consumptions.urban, 0);
         assertEquals(0, serverUser().consumptions.validated);
         assertEquals(0, SharePrefHelper.getUser().consumptions.validated);
+
+        // A value the number parser refuses shows the value error; leaving before the answer loses nothing.
+        ActivityController<FragmentActivity> again = host(form = new FuelConsumptionsFragment());
+        EditText extra = again.get().findViewById(R.id.account_extra_urban_consumption);
+        extra.setText("4,9");
+        submit(form);
+        assertEquals(app.getString(R.string.value_error), ShadowToast.getTextOfLatestToast());
+        extra.setText("4.9");
+        form.requireView().findViewById(R.id.account_consumptions_submit).performClick();
+        again.get().getSupportFragmentManager().beginTransaction().remove(form).commitNow(); // before the answer
+        untilServer(() -> serverUser().consumptions.extra == 4.9);
+        StandInBackend.runFor(300);
+        assertEquals(4.9, SharePrefHelper.getUser().consumptions.extra, 0);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -333,12 +344,9 @@ public class CarAndCreditJobsTest {
         return host;
     }
 
-    /** The form has no button of its own: its host calls the submit. */
-    private static void submit(FuelConsumptionsFragment form) throws Exception {
-        Method method = FuelConsumptionsFragment.class.getDeclaredMethod("onFuelConsumptionClick");
-        method.setAccessible(true);
-        method.invoke(form);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Taps the form's send button. */
+    private static void submit(FuelConsumptionsFragment form) {
+        click(form.requireView().findViewById(R.id.account_consumptions_submit));
     }
 
     /** Presses a button of the confirmation dialog on screen. */
