@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,15 +85,18 @@ public class CarDataActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             return;
         }
-        // Neither the reply nor a failure is shown to the user.
+        // A failure, or a reply that reports one, shows the web service error.
         ServerRequest.setOdometer(km, new Callback<ServerResult<Void>>() {
             @Override
             public void success(ServerResult<Void> serverResult, Response response) {
+                if (!serverResult.success) {
+                    Toast.makeText(CarDataActivity.this, R.string.webservice_error, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Toast.makeText(CarDataActivity.this, R.string.webservice_error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -128,11 +132,14 @@ public class CarDataActivity extends AppCompatActivity {
         ServerRequest.setConsumption(conso, new Callback<ServerResult<Void>>() {
             @Override
             public void success(ServerResult<Void> serverResult, Response response) {
-
+                if (!serverResult.success) {
+                    Toast.makeText(CarDataActivity.this, R.string.webservice_error, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                Toast.makeText(CarDataActivity.this, R.string.webservice_error, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -267,6 +267,20 @@ public class CarAndCreditJobsTest {
         click(data.findViewById(R.id.button_send_conso));
         answer(DialogInterface.BUTTON_POSITIVE);
         untilServer(() -> manufacturerCombined() == 6.5f);
+
+        // A refused mileage (a stale session), then a consumption the backend never gets: each shows the error.
+        User user = SharePrefHelper.getUser();
+        user.token = "expired";
+        SharePrefHelper.setUser(user);
+        click(data.findViewById(R.id.button_send_km));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        String error = app.getString(R.string.webservice_error);
+        StandInBackend.until(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        StandInBackend.down();
+        click(data.findViewById(R.id.button_send_conso));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        StandInBackend.until(() -> error.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
