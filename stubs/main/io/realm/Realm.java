@@ -2,6 +2,7 @@
 package io.realm;
 
 import android.content.Context;
+import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
 
@@ -27,6 +28,7 @@ public class Realm {
     private Map<Class<?>, LinkedHashMap<Object, RealmObject>> before;
     private boolean inTransaction;
     private boolean closed;
+    private boolean autoRefresh = Looper.myLooper() != null;
 
     /**
      * Work run inside one write transaction by executeTransaction.
@@ -68,10 +70,15 @@ public class Realm {
 
     /**
      * Results here are copies taken when a query runs, so there is nothing to refresh; the flag is
-     * ignored.
+     * only kept. As in Realm, it starts on where the thread has a Looper.
      */
     public void setAutoRefresh(boolean autoRefresh) {
         checkOpen();
+        this.autoRefresh = autoRefresh;
+    }
+
+    public boolean isAutoRefresh() {
+        return autoRefresh;
     }
 
     /**

@@ -11,8 +11,9 @@ public class OffsetDBHelper {
      * primary key.
      */
     public static void saveOffset(Realm realm, final Offset offset, String appVersion) {
-        // For "v1", auto-refresh is switched off on the caller's Realm and stays off after return.
-        // A null appVersion throws.
+        // For "v1", auto-refresh is switched off on the caller's Realm during the save, then set
+        // back. A null appVersion throws.
+        boolean autoRefresh = realm.isAutoRefresh();
         if (appVersion.equals("v1")) {
             realm.setAutoRefresh(false);
         }
@@ -22,6 +23,9 @@ public class OffsetDBHelper {
                 realm.copyToRealmOrUpdate(offset);
             }
         });
+        if (appVersion.equals("v1")) {
+            realm.setAutoRefresh(autoRefresh);
+        }
     }
 
     /**

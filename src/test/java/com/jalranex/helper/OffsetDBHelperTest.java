@@ -14,6 +14,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The offsets of the trips kept on the phone until the server has them, over the app's default Realm. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class OffsetDBHelperTest {
     @Test
     public void saveReplacesByStartDateAndOrderComparesIgnitionTimesAsText() {
         OffsetDBHelper.saveOffset(realm, offset("2024-05-01 08:00:00", "900", 1.0), "v1");
+        assertTrue(realm.isAutoRefresh()); // the caller's Realm, on this Looper thread, keeps refreshing
         OffsetDBHelper.saveOffset(realm, offset("2024-05-02 08:00:00", "1000", 2.0), "v2");
         OffsetDBHelper.saveOffset(realm, offset("2024-05-01 08:00:00", "900", 3.0), "v2");
 
