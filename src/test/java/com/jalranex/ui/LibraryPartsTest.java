@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drabelia.droidcandies.mz_ui.animatedEditText.MZDesignEditText;
 import com.drabelia.droidcandies.mz_ui.animatedEditText.MZExpandedEditText;
+import com.drabelia.droidcandies.mz_ui.customfonts.MZAppCompatTextView;
 import com.drabelia.droidcandies.mz_ui.customfonts.MZButton;
 import com.drabelia.droidcandies.mz_ui.customfonts.MZTextView;
 import com.drabelia.droidcandies.mz_ui.customfonts.utils.FontCache;
@@ -206,6 +207,10 @@ public class LibraryPartsTest {
         assertEquals(Typeface.BOLD, title.getTextStyle());
         assertEquals(serif, title.getTypeface());
         assertEquals(serif, new MZButton(host).getTypeface());
+        MZAppCompatTextView styled = new MZAppCompatTextView(host, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.cf_fontType, "secondary").addAttribute(R.attr.cf_fontStyle, "italic").build());
+        assertEquals(MZCustomFontUtils.SECONDARY, styled.getFontType());
+        assertEquals(Typeface.ITALIC, styled.getTextStyle());
 
         EditText mail = new EditText(host);
         MZDesignEditText design = inflated(new MZDesignEditText(host, Robolectric.buildAttributeSet().build()), mail, "E-mail");

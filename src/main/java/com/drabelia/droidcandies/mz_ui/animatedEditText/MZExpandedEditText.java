@@ -107,7 +107,7 @@ public class MZExpandedEditText extends FrameLayout {
 			disableBackgroundColor = a.getColor(R.styleable.MZExpandedEditText_eet_disableBackgroundColor, Color.DKGRAY);
 			textStyle = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle",
 					Typeface.NORMAL);
-			fontType = a.getInt(R.styleable.MZDesignEditText_cf_fontType, 0);
+			fontType = a.getInt(R.styleable.MZExpandedEditText_cf_fontType, 0);
 		} finally {
 			a.recycle();
 		}

@@ -52,8 +52,8 @@ public class MZAppCompatTextView extends AppCompatTextView {
         // Get the fontType attribute.
         fontType = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZAppCompatTextView, R.styleable.MZAppCompatTextView_cf_fontType);
 
-        // Get the text style, also read from the fontType attribute.
-        textStyle = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZAppCompatTextView, R.styleable.MZAppCompatTextView_cf_fontType);
+        // Get the fontStyle attribute.
+        textStyle = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZAppCompatTextView, R.styleable.MZAppCompatTextView_cf_fontStyle);
 
         // Assign default font styles depending on the attributes specified.
         MZCustomFontUtils.setCustomFont(context, attrs, this, fontType, textStyle);

@@ -39,7 +39,7 @@ public class MZDigitalClock extends DigitalClock {
         fontType = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZDigitalClock, R.styleable.MZDigitalClock_cf_fontType);
 
         // Get the fontStyle attribute.
-        textStyle = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZDigitalClock, R.styleable.MZDesignEditText_cf_fontStyle);
+        textStyle = MZCustomFontUtils.getFontType(context, attrs, R.styleable.MZDigitalClock, R.styleable.MZDigitalClock_cf_fontStyle);
 
         // Applies the font using both values read above.
         MZCustomFontUtils.setCustomFont(context, attrs, this, fontType, textStyle);
