@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceFragment;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.drabelia.droidcandies.mz_ui.animatedEditText.MZDesignEditText;
 import com.drabelia.droidcandies.mz_ui.animatedEditText.MZExpandedEditText;
 import com.drabelia.droidcandies.mz_ui.customfonts.MZAppCompatTextView;
 import com.drabelia.droidcandies.mz_ui.customfonts.MZButton;
+import com.drabelia.droidcandies.mz_ui.customfonts.MZEditText;
 import com.drabelia.droidcandies.mz_ui.customfonts.MZTextView;
 import com.drabelia.droidcandies.mz_ui.customfonts.utils.FontCache;
 import com.drabelia.droidcandies.mz_ui.customfonts.utils.MZCustomFontUtils;
@@ -231,6 +233,22 @@ public class LibraryPartsTest {
         name.setText("abc1");
         assertTrue(expanded.hasError());
         assertTrue(texts(expanded).contains("[Name][Letters only]"));
+
+        // Back with the soft keyboard closed: the input method leaves it to normal delivery, and
+        // the field's key listener sees it once.
+        MZEditText field = new MZEditText(host);
+        host.setContentView(field);
+        field.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] backs = {0};
+        field.setOnKeyListener((view, keyCode, event) -> {
+            backs[0]++;
+            return false;
+        });
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertFalse(field.onKeyPreIme(back.getKeyCode(), back));
+        host.dispatchKeyEvent(back);
+        assertEquals(1, backs[0]);
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.drabelia.droidcandies.mz_ui.R;
 import com.drabelia.droidcandies.mz_ui.customfonts.utils.MZCustomFontUtils;
 
@@ -56,14 +59,18 @@ public class MZEditText extends EditText {
     }
 
     /**
-     * Back is sent to this view's own dispatchKeyEvent before the input method gets it, so key
-     * listeners on the view see it even while the soft keyboard is open. Returning false still
-     * lets the input method handle it. Both down and up events pass through here.
+     * While the soft keyboard is open, back is sent to this view's own dispatchKeyEvent before the
+     * input method takes it, so key listeners on the view see it too. With the keyboard closed,
+     * normal delivery reaches them. Returning false still lets the input method handle it. Both
+     * down and up events pass through here.
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            dispatchKeyEvent(event);
+            WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this);
+            if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
+                dispatchKeyEvent(event);
+            }
             return false;
         } else {
             return super.onKeyPreIme(keyCode, event);
