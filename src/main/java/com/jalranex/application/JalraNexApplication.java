@@ -41,6 +41,8 @@ public class JalraNexApplication extends Application {
     public static Activity context;
 
     public static final String JALRANEX_PUSH_CHANNEL_ID = "JALRANEX_PUSH_CHANNEL_ID";
+    /** The manifest's FileProvider, through which other apps read the files the app hands them. */
+    public static final String FILE_PROVIDER_AUTHORITY = "com.jalranex.fileprovider";
     private static final String JALRANEX_PUSH_CHANNEL_NAME = "JALRANEX_PUSH_CHANNEL_ANDROID";
     private static final String JALRANEX_PUSH_CHANNEL_DESC = "JALRANEX_PUSH_CHANNEL_ANDROID_DESC";
 

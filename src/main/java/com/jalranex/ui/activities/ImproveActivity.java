@@ -59,6 +59,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalranex.R;
+import com.jalranex.application.JalraNexApplication;
 import com.jalranex.data.model.AvgConsumptionStats;
 import com.jalranex.data.model.ConsumptionStats;
 import com.jalranex.data.model.HexaGraph;
@@ -743,7 +744,7 @@ public class ImproveActivity extends BaseActivity {
                     // The viewer reads the file through the app's FileProvider, with read access
                     // granted for this intent alone.
                     intent.setDataAndType(FileProvider.getUriForFile(ImproveActivity.this,
-                            "com.jalranex.fileprovider", file), FILE_TYPE);
+                            JalraNexApplication.FILE_PROVIDER_AUTHORITY, file), FILE_TYPE);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent = Intent.createChooser(intent, getString(R.string.choose_pdf_reader));
                     // The chooser is started with NEW_TASK, so the viewer opens in its own task.

@@ -33,6 +33,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.jalranex.R;
+import com.jalranex.application.JalraNexApplication;
 import com.jalranex.data.model.Stat;
 import com.jalranex.databinding.FragmentYourOffsetStatsBinding;
 import com.jalranex.ui.component.StatsMarkerView;
@@ -287,7 +288,7 @@ public class StatsGraphFragment extends Fragment {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("image/*");
         // The receiving app reads the picture through the app's FileProvider.
-        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.jalranex.fileprovider", cachePath));
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), JalraNexApplication.FILE_PROVIDER_AUTHORITY, cachePath));
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Ma voiture n'a pas d'impact sur le climat. Et la tienne ?");
         sendIntent.putExtra(Intent.EXTRA_TEXT, statsMsg);
